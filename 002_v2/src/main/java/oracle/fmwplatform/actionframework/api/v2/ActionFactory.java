@@ -1,0 +1,76 @@
+package oracle.fmwplatform.actionframework.api.v2;
+
+import java.io.File;
+import java.util.List;
+
+import oracle.fmwplatform.actionframework.api.v2.exceptions.ActionException;
+import oracle.fmwplatform.actionframework.api.v2.lifecycle.LifecycleOperation;
+
+/**
+ * Used to manage Action creation
+ */
+public interface ActionFactory {
+    
+     /**
+     * 
+     * @param className
+     * @return
+     * @throws ActionException
+     */
+    public Action getAction(String className) throws ActionException ;
+
+    /**
+     * 
+     * @param className
+     * @param actionType
+     * @return
+     * @throws ActionException
+     */
+    public Action getAction(String className, ActionType actionType) throws ActionException ;
+    
+    /**
+     * 
+     * @param className
+     * @param oracleHome
+     * @return
+     * @throws ActionException
+     */
+    public Action getAction(String className, String oracleHome) throws ActionException ;
+
+    /**
+     * 
+     * @param className
+     * @param oracleHome
+     * @param actionType
+     * @return
+     * @throws ActionException
+     */
+    public Action getAction(String className, String oracleHome, ActionType actionType) throws ActionException ;
+    
+    
+    // Lifecycle operations
+    
+    public LifecycleOperation getLifecycleOperation(String className) throws ActionException; 
+    
+    /**
+     * The oracleHome argument selects which installation's classes are searched for the named
+     * Action.
+     */
+    public Class<? extends Action> getClassForName(String className, String oracleHome) throws ActionException;
+    
+    /**
+     * Each entry pairs an action name with the ORACLE_HOME it was found in.
+     */
+    public List<ActionName> getKnownActions();
+    
+    /**
+     * Returns whether the directory or jar was added to the paths searched for Action classes.
+     */
+    public boolean addActionSearchPath(File urlPath);
+    
+    /**
+     * This is the property key naming a jar with custom actions.
+     */
+    public static final String CUSTOM_ACTION_PROPERTY = "fmwplatform.customaction.jar";
+    
+}

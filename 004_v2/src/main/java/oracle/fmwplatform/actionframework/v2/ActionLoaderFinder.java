@@ -1,0 +1,8 @@
+package oracle.fmwplatform.actionframework.v2;
+
+public interface ActionLoaderFinder {
+    /**
+     * Returns the ActionLoader this finder supplies.
+     */
+    public ActionLoader getActionLoader();
+}

@@ -1,0 +1,150 @@
+package oracle.fmwplatform.credentials.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Japanese messages for the credentials code, under the same keys as the other locale bundles, so
+ * a message can be found for the same key whatever the locale.
+ */
+public class CredentialsResourceBundle_ja extends ListResourceBundle {
+    @Override
+    public Object[][] getContents() {
+        return contents;
+    }
+
+    /**
+     * The keys follow the FMWPLATFRM-120nn numbering. A {0} in a value is a MessageFormat argument
+     * and must be kept, because the caller passes the wallet location or alias there. The
+     * option-name entries stay in Latin script so they match what is typed on the command line.
+     */
+    static final Object[][] contents = {
+        {
+            "oracle.core.ojdl.logging.MessageIdKeyResourceBundle",
+            ""
+        },
+        {
+            "FMWPLATFRM-12001",
+            "ウォレット{0}を作成できません"
+        },
+        {
+            "FMWPLATFRM-12002",
+            "ウォレット・ストア{0}の保存中に例外が発生しました"
+        },
+        {
+            "FMWPLATFRM-12003",
+            "資格証明名が{0}のウォレットから資格証明が削除されました"
+        },
+        {
+            "FMWPLATFRM-12004",
+            "ウォレット・ストア{0}から資格証明を取得しようとしているときに、問題が発生しました"
+        },
+        {
+            "FMWPLATFRM-12005",
+            "場所{0}でウォレットを削除しました"
+        },
+        {
+            "FMWPLATFRM-12006",
+            "ウォレット{0}を削除できません"
+        },
+        {
+            "FMWPLATFRM-12007",
+            "ウォレット{0}が見つかりません"
+        },
+        {
+            "FMWPLATFRM-12008",
+            "ウォレットで資格証明を作成できません。"
+        },
+        {
+            "FMWPLATFRM-12009",
+            "ウォレットから資格証明を削除できません"
+        },
+        {
+            "FMWPLATFRM-12010",
+            "ウォレット{0}をオープンできません"
+        },
+        {
+            "FMWPLATFRM-12011",
+            "ファイル・パスが無効です"
+        },
+        {
+            "FMWPLATFRM-12012",
+            "現在のウォレットが保存されていない状態でウォレットをロードできません"
+        },
+        {
+            "FMWPLATFRM-12013",
+            "名前がnullのキーを削除できませんでした"
+        },
+        {
+            "FMWPLATFRM-12014",
+            "ウォレットがすでに存在しているため、新しく作成できませんでした"
+        },
+        {
+            "FMWPLATFRM-12015",
+            "ウォレットは場所{0}に存在しないので、削除できません"
+        },
+        {
+            "FMWPLATFRM-12016",
+            "重複するエイリアス{0}を持つ新しい資格証明を追加できません"
+        },
+        {
+            "FMWPLATFRM-12017",
+            "資格証明を更新できません。エイリアス{0}が存在しません"
+        },
+        {
+            "FMWPLATFRM-12018",
+            "資格証明を作成または更新する場合に、エイリアスが必要です。"
+        },
+        {
+            "FMWPLATFRM-12019",
+            "資格証明を作成または更新する場合に、資格証明パスワードが必要です。"
+        },
+        {
+            "FMWPLATFRM-12020",
+            "資格証明ストアが初期化されていません。"
+        },
+        {
+            "FMWPLATFRM-12021",
+            "ウォレットが初期化されていません。"
+        },
+        {
+            "FMWPLATFRM-12022",
+            "パスワードのみの資格証明用にユーザー名を変更できません"
+        },
+        {
+            "FMWPLATFRM-12023",
+            "-walletDirectory"
+        },
+        {
+            "FMWPLATFRM-12024",
+            "-alias"
+        },
+        {
+            "FMWPLATFRM-12025",
+            "-password"
+        },
+        {
+            "FMWPLATFRM-12026",
+            "名前が{0}の削除対象キーが見つかりませんでした"
+        },
+        {
+            "FMWPLATFRM-12027",
+            "資格証明エイリアス名{0}を持つウォレットに資格証明が追加/更新されました"
+        },
+        {
+            "FMWPLATFRM-12028",
+            "自動ログイン・ウォレット・ファイルがすでに同じ場所{0}に存在しているため、新しい暗号化ウォレット・ファイルを作成できません"
+        },
+        {
+            "FMWPLATFRM-12029",
+            "-passwordCover"
+        },
+        {
+            "FMWPLATFRM-12030",
+            "指定された別名には、予約済で使用できない'@'文字が入っています"
+        },
+        {
+            "FMWPLATFRM-12031",
+            "指定した構成ストア・タイプはウォレット・ストア・プロバイダに対して無効です"
+        }
+    };
+}

@@ -1,0 +1,130 @@
+package oracle.fmwplatform.envspec.model.blueprint;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+import oracle.fmwplatform.envspec.annotations.DiscoveryAlias;
+import oracle.fmwplatform.envspec.builder.ReaderWriterFactory;
+import oracle.fmwplatform.envspec.common.EnvSpecLoggerFactory;
+import oracle.fmwplatform.envspec.lookup.data.AliasName;
+import oracle.fmwplatform.util.logging.PlatformLogger;
+
+/**
+ * Provides a min threads constraint specification.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+public class MinThreadsConstraint extends AppSvcResource {
+
+    private static final PlatformLogger log = EnvSpecLoggerFactory.getDefaultLogger();
+
+
+    public static final String MINTHREADS_CONSTRAINT_TOKEN = "MINTHREADSCONSTRAINT";
+
+    @DiscoveryAlias(AliasName.WorkManager_MinThreadsConstraintName)
+    private String name;
+    /**
+     * The count is kept as text and not parsed here, so any string is accepted.
+     */
+    @DiscoveryAlias(AliasName.WorkManager_MinThreadsCount)
+    private String count;
+
+
+    public MinThreadsConstraint() {
+        super();
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    public MinThreadsConstraint setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public String getCount() {
+        return count;
+    }
+
+    public MinThreadsConstraint setCount(String count) {
+        this.count = count;
+        return this;
+    }
+
+    /**
+     * Produces a text representation of this object as an XML compact representation.
+     *
+     * @return text representation of this object as an XML compact representation
+     */
+    public String toXmlCompactString() {
+
+        // The writer is chosen by MinThreadsConstraint.class, so a subclass is serialized with
+        // this class's writer.
+        return ReaderWriterFactory.getReaderWriter(MinThreadsConstraint.class).objectToCompactXmlString(this);
+    }
+
+
+    /**
+     * Produces a text representation of this object as an XML representation.
+     *
+     * @return text representation of this object as an XML representation
+     */
+    public String toXmlString() {
+
+        return ReaderWriterFactory.getReaderWriter(MinThreadsConstraint.class).objectToXmlString(this);
+    }
+
+
+    /**
+     * Produces a text representation of this object as a JSON compact representation.
+     *
+     * @return text representation of this object as a JSON compact representation
+     */
+    public String toJsonCompactString() {
+
+        return ReaderWriterFactory.getReaderWriter(MinThreadsConstraint.class).objectToCompactJsonString(this);
+    }
+
+
+    /**
+     * Produces a text representation of this object as a JSON representation.
+     *
+     * @return text representation of this object as a JSON representation
+     */
+    public String toJsonString() {
+
+        return ReaderWriterFactory.getReaderWriter(MinThreadsConstraint.class).objectToJsonString(this);
+    }
+
+
+    /**
+     * Produces a text representation of this object as a compact representation based on the
+     * model representation format.
+     *
+     * @return text representation of this object as a compact representation based on the model
+     * representation format
+     */
+    public String toCompactString() {
+
+        // The compact form is always XML. JSON output comes only from the explicit toJson methods.
+        return toXmlCompactString();
+    }
+
+
+    /**
+     * Produces a text representation of this object as a representation based on the model representation
+     * format.
+     *
+     * @return text representation of this object as a representation based on the model representation
+     * format
+     */
+    @Override
+    public String toString() {
+
+        // Every toString call runs a full XML serialization, including implicit ones from string
+        // concatenation.
+        return toXmlString();
+    }
+}

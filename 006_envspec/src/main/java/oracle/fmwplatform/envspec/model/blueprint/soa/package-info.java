@@ -1,0 +1,17 @@
+/**
+ * Strings in this package pass through StringAdapter, and elements are namespace qualified while
+ * attributes are not.
+ */
+@XmlAccessorOrder(XmlAccessOrder.UNDEFINED)
+@XmlJavaTypeAdapters(@XmlJavaTypeAdapter(value = StringAdapter.class, type = String.class))
+@XmlSchema(namespace = "http://xmlns.oracle.com/fmwplatform/envspec", elementFormDefault = XmlNsForm.QUALIFIED, attributeFormDefault = XmlNsForm.UNQUALIFIED)
+package oracle.fmwplatform.envspec.model.blueprint.soa;
+
+import javax.xml.bind.annotation.XmlAccessOrder;
+import javax.xml.bind.annotation.XmlAccessorOrder;
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapters;
+
+import oracle.fmwplatform.envspec.builder.jaxb.StringAdapter;

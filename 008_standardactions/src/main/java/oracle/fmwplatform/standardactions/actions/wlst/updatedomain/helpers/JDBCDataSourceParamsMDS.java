@@ -1,0 +1,124 @@
+package oracle.fmwplatform.standardactions.actions.wlst.updatedomain.helpers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
+import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
+import oracle.fmwplatform.envspec.model.EnvironmentModel;
+import oracle.fmwplatform.envspec.model.blueprint.JDBCDataSourceParameters;
+import oracle.fmwplatform.envspec.model.blueprint.JDBCSystemResource;
+import oracle.fmwplatform.standardactions.v2.resources.ProvisioningResourceBundle;
+import oracle.fmwplatform.util.exception.BundleAwareException;
+
+/**
+ * MDS counterpart of the datasource parameters helper; it applies the same attribute set in a
+ * different order under its own resource type.
+ */
+public class JDBCDataSourceParamsMDS extends SetAttributes {
+  private JDBCSystemResource ds;
+  private String type = "JDBCDataSourceParams";
+  private String childName = "NO_NAME_0";
+  private String dsName;
+  private JDBCDataSourceParameters dsParams;
+  private String resourceDir;
+
+  public JDBCDataSourceParamsMDS(EnvironmentModel aModel, WLSTInvokerFacade aFacade, AbstractActionImpl aAction,
+      JDBCSystemResource jdbcSystemResource) {
+    super();
+    this.ds = jdbcSystemResource;
+    this.dsName = ds.getName();
+    this.dsParams = ds.getDatasourceParams();
+    this.resourceDir = Utils.getJDBCResourceDir(dsName);
+
+    init0(aModel, aFacade, aAction, ProvisioningResourceType.MDSJDBCDATASOURCEPARAMS);
+    // beanName is only known after init0, so baseDir is built last.
+    baseDir = resourceDir + "/" + beanName;
+  }
+
+  @Override
+  protected boolean applyProvisioningResources() throws BundleAwareException {
+    actionsLogger.logEntering("JDBCDataSourceParamsMDS.applyProvisioningResources");
+    if (dsParams == null) {
+      actionsLogger.finer("No {0} to configure for MDS datasource {1}", beanName, dsName);
+      // delete everything
+      deleteExtraResourcesByNames(new ArrayList(), resourceDir, beanName);
+    } else {
+      if (!(Utils.createNamedNode(childName, beanName, resourceDir))) {
+        success = false;
+        return success;
+      }
+
+      String dest = baseDir + "/" + childName;
+      actionsLogger.finer("Setting attributes at {0}", dest);
+
+      // Saved before moving to dest so that the location can be restored after the sets.
+      String savedLocation = wlst.pwd();
+      int slashIndex = savedLocation.indexOf("/", 1);
+
+      wlst.cd(dest);
+
+      if (dsParams.getJndiName() != null)
+        setAttribute("JNDIName", Utils.makeStringFromList(dsParams.getJndiName()));
+
+      if (dsParams.getAlgorithmType() != null)
+        setAttribute("AlgorithmType", dsParams.getAlgorithmType().value());
+
+      // An empty list is skipped as if absent.
+      if (dsParams.getDataSourceList() != null && (!dsParams.getDataSourceList().isEmpty()))
+        setAttribute("DataSourceList", Utils.makeStringFromList(dsParams.getDataSourceList()));
+
+      if (dsParams.getConnectionPoolFailoverCallbackHandler() != null)
+        setAttribute("ConnectionPoolFailoverCallbackHandler", dsParams.getConnectionPoolFailoverCallbackHandler());
+
+      if (dsParams.getFailoverRequestIfBusy() != null)
+        setAttribute("FailoverRequestIfBusy", dsParams.getFailoverRequestIfBusy());
+
+      if (dsParams.getScope() != null)
+        setAttribute("Scope", dsParams.getScope().value());
+
+      if (dsParams.getRowPrefetch() != null)
+        setAttribute("RowPrefetch", dsParams.getRowPrefetch());
+
+      if (dsParams.getRowPrefetchSize() != null)
+        setAttribute("RowPrefetchSize", Integer.valueOf(dsParams.getRowPrefetchSize()));
+
+      if (dsParams.getStreamChunkSize() != null)
+        setAttribute("StreamChunkSize", Integer.valueOf(dsParams.getStreamChunkSize()));
+
+      // The domain attribute is named GlobalTransactionsProtocol, not GlobalTransactionProtocol.
+      if (dsParams.getGlobalTransactionProtocol() != null)
+        setAttribute("GlobalTransactionsProtocol", dsParams.getGlobalTransactionProtocol().value());
+
+      if (dsParams.getKeepConnAfterLocalTx() != null)
+        setAttribute("KeepConnAfterLocalTx", dsParams.getKeepConnAfterLocalTx());
+
+      if (dsParams.getKeepConnAfterGlobalTx() != null)
+        setAttribute("KeepConnAfterGlobalTx", dsParams.getKeepConnAfterGlobalTx());
+      
+      if (dsParams.getProxySwitchingCallback() != null)
+        setAttribute("ProxySwitchingCallback", dsParams.getProxySwitchingCallback());
+                                                            
+      if (dsParams.getProxySwitchingProperties() != null)
+        setAttribute("ProxySwitchingProperties", dsParams.getProxySwitchingProperties());
+
+      // The restore path starts at the second slash, and is skipped when the saved location has
+      // none.
+      if (slashIndex >= 0) {
+        wlst.cd(savedLocation.substring(slashIndex));
+      }
+      
+      // Removes every child of the bean except childName.
+      deleteExtraResourcesByNames(Arrays.asList(new String[] { childName }), resourceDir, beanName);
+    }
+
+    actionsLogger.finer(ProvisioningResourceBundle.get("FMWPROV-12044"), className, Utils.represent(success));
+    actionsLogger.logExiting("JDBCDataSourceParamsMDS.applyProvisioningResources");
+    return success;
+  }
+
+  private void setAttribute(String attrName, Object value) {
+    // Overwrites success, so only the last set determines the reported result.
+    success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925");
+  }
+}

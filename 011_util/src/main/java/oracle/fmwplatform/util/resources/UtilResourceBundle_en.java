@@ -1,0 +1,5 @@
+package oracle.fmwplatform.util.resources;
+
+// English messages, identical to the default bundle.
+public class UtilResourceBundle_en extends UtilResourceBundle {
+}
