@@ -47,10 +47,10 @@ public class PlatformLogger {
         return logger.isLoggable(Level.FINEST);
     }
 
-    public void entering() {
+    public void entering(Object... params) {
         if (logger.isLoggable(Level.FINER)) {
             StackWalker.StackFrame caller = caller();
-            logger.entering(caller.getClassName(), caller.getMethodName());
+            logger.entering(caller.getClassName(), caller.getMethodName(), params);
         }
     }
 
