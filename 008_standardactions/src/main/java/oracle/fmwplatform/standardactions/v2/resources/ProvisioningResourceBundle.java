@@ -931,7 +931,12 @@ public class ProvisioningResourceBundle extends ListResourceBundle {
             {"FMWPROV-12362", "Attempted to set the FrontendHTTPPort or FrontendHTTPSPort without also first setting the FrontendHTTPHost is not supported.  Please " +
                     "check your topology and ensure you also have the FrontendHTTPHost set."},
             {"FMWPROV-12363", "Unable to set the application {0} plan staging mode setting to {1}"},
-            {"FMWPROV-12364", "WORKMANAGER {0} is not targeted to application server group"}
+            {"FMWPROV-12364", "WORKMANAGER {0} is not targeted to application server group"},
+            {"FMWPROV-12365", "Targeted coherence cluster {0} to {1}"},
+            {"FMWPROV-12366", "Unable to target coherence cluster {0} to {1}"},
+            {"FMWPROV-12367", "Mail session {0} is not targeted to a server or cluster"},
+            {"FMWPROV-12368", "Targeted mail session {0} to {1}"},
+            {"FMWPROV-12369", "Unable to target mail session {0} to {1}"}
     };
 
 
