@@ -210,7 +210,7 @@ public class Domain extends TunableElement {
   }
 
   private Property<oracle.fmwplatform.envspec.model.topology.Type> typeProperty() {
-    Property<oracle.fmwplatform.envspec.model.topology.Type> p = getProperty(TYPE_PROPERTY);
+    Property<oracle.fmwplatform.envspec.model.topology.Type> p = (Property<oracle.fmwplatform.envspec.model.topology.Type>) getProperty(TYPE_PROPERTY);
     return p;
   }
 
@@ -231,7 +231,7 @@ public class Domain extends TunableElement {
   }
   
   private Property<DomainProfile> externalProfileProperty() {
-    Property<DomainProfile> p = getProperty(EXTERNAL_PROFILE_KEY);
+    Property<DomainProfile> p = (Property<DomainProfile>) getProperty(EXTERNAL_PROFILE_KEY);
     return p;
   }
   
@@ -448,7 +448,7 @@ public class Domain extends TunableElement {
   }
 
   Property<String> nameProperty() {
-    Property<String> p = getProperty(NAME_PROPERTY);
+    Property<String> p = (Property<String>) getProperty(NAME_PROPERTY);
     return p;
   }
   
@@ -461,7 +461,7 @@ public class Domain extends TunableElement {
   }
   
   public Property<String> versionProperty() {
-    Property<String> p = getProperty(VERSION_KEY);
+    Property<String> p = (Property<String>) getProperty(VERSION_KEY);
     return p;
   }
   
@@ -474,12 +474,12 @@ public class Domain extends TunableElement {
   }
   
   public Property<String> fmwVersionRangeProperty() {
-    Property<String> p = getProperty(FMW_VERSION_RANGE_KEY);
+    Property<String> p = (Property<String>) getProperty(FMW_VERSION_RANGE_KEY);
     return p;
   }
   
   private Property<String> pathProperty() {
-    Property<String> p = getProperty(PATH_PROPERTY);
+    Property<String> p = (Property<String>) getProperty(PATH_PROPERTY);
     return p;
   }
 
@@ -492,7 +492,7 @@ public class Domain extends TunableElement {
   }
 
   private Property<String> adminCredentialRefProperty() {
-    Property<String> p = getProperty(ADMIN_CREDENTIAL_REF_KEY);
+    Property<String> p = (Property<String>) getProperty(ADMIN_CREDENTIAL_REF_KEY);
     return p;
   }
 
@@ -505,7 +505,7 @@ public class Domain extends TunableElement {
   }
 
   private Property<String> adminServerUrlProperty() {
-    Property<String> p = getProperty(ADMIN_SERVER_URL_PROPERTY);
+    Property<String> p = (Property<String>) getProperty(ADMIN_SERVER_URL_PROPERTY);
     return p;
   }
 

@@ -1,0 +1,22 @@
+package oracle.fmwplatform.tools.topeditor.model;
+
+/**
+ * A key and its text value, as entered in the add key/value dialog.
+ */
+public class KeyValuePair {
+    private final String key;
+    private final String value;
+
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
