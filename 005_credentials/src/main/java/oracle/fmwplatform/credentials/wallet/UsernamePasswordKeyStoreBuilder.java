@@ -110,10 +110,9 @@ public class UsernamePasswordKeyStoreBuilder  implements KeyStoreBuilder<Credent
 				password = null;
 			}
 			if (username != null) {
-				credential = makeCredential(alias, username, password);
+				credential = makeCredential(alias, username, (password == null) ? null : password.clone());
 			}
-			// The credential is built before the local array is overwritten with '*', so it must
-			// not share this array if it needs the real characters.
+			// The credential holds its own copy, so the local array can be overwritten with '*'.
 			if (password != null) {
 				Arrays.fill(password, '*');
 			}

@@ -9,6 +9,7 @@ import oracle.fmwplatform.credentials.credential.Credential;
 import oracle.fmwplatform.credentials.credential.CredentialStore;
 import oracle.fmwplatform.credentials.credential.Credentials;
 import oracle.fmwplatform.credentials.etcd.ConfigStoreType;
+import oracle.fmwplatform.credentials.etcd.EtcdWallet;
 import oracle.fmwplatform.credentials.exception.FMWCredentialsException;
 import oracle.fmwplatform.credentials.logging.CredentialsLoggerFactory;
 import oracle.fmwplatform.credentials.resources.CredentialsResourceBundle;
@@ -132,12 +133,15 @@ public class WalletStoreProvider implements CredentialStore {
 	}
 
 	/**
-	 * Not supported for wallet stores; always throws.
+	 * Constructs a new WalletStoreProvider object for a wallet kept in a configuration store, such
+	 * as etcd; any other store type throws FMWPLATFRM-12031.
 	 */
 	public WalletStoreProvider(ConfigStoreType type, String url, String location, char[] passPhrase)
 			throws FMWCredentialsException {
-		// This constructor never builds a wallet; it always throws FMWPLATFRM-12031.
-		throw new FMWCredentialsException("FMWPLATFRM-12031");
+		if (type != ConfigStoreType.ETCD) {
+			throw new FMWCredentialsException("FMWPLATFRM-12031");
+		}
+		wallet = new EtcdWallet(url, location, passPhrase);
 	}
 
 	/**
