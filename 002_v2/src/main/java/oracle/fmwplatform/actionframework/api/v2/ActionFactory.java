@@ -5,6 +5,7 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.api.v2.exceptions.ActionException;
 import oracle.fmwplatform.actionframework.api.v2.lifecycle.LifecycleOperation;
+import oracle.fmwplatform.actionframework.v2.ActionLoaderFinder;
 
 /**
  * Used to manage Action creation
@@ -67,6 +68,13 @@ public interface ActionFactory {
      * Returns whether the directory or jar was added to the paths searched for Action classes.
      */
     public boolean addActionSearchPath(File urlPath);
+
+    /**
+     * The finder supplies the loaders that locate the Action classes of each oracle home.
+     */
+    public ActionLoaderFinder getActionLoaderFinder();
+
+    public void setActionLoaderFinder(ActionLoaderFinder finder);
     
     /**
      * This is the property key naming a jar with custom actions.

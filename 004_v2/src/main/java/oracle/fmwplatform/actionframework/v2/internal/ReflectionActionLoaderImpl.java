@@ -26,7 +26,7 @@ import oracle.fmwplatform.actionframework.v2.annotations.ActionImpl;
 import oracle.fmwplatform.actionframework.v2.logging.ActionLoggerFactory;
 import oracle.fmwplatform.util.Utility;
 import oracle.fmwplatform.util.logging.PlatformLogger;
-import oracle.fmwplatform.wlst.resources.LoggingResourceBundle;
+import oracle.fmwplatform.actionframework.v2.resources.LoggingResourceBundle;
 
 /**
  * Implements the {@link ActionLoader} interface by loading the classes found in the provided directories
