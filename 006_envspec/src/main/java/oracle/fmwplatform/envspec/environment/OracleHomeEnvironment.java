@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
+import oracle.fmwplatform.credentials.credential.Credentials;
 import oracle.fmwplatform.envspec.common.EnvSpecLoggerFactory;
 import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
@@ -78,10 +79,10 @@ public class OracleHomeEnvironment extends Environment {
 			throws FMWEnvSpecException {
 		String METHOD = "retrieveBootstrapParametersFromTopology()";
 		
-		// The pruned topology is left null on purpose, so the helper model only wraps the full
+		// The credentials are left null on purpose, so the helper model only wraps the full
 		// topology to resolve the target.
-		Topology prunedTopology = null;
-		EnvironmentModel helperModel = EnvironmentModel.createEnvironmentModel(topology, prunedTopology);
+		Credentials credentials = null;
+		EnvironmentModel helperModel = EnvironmentModel.createEnvironmentModel(topology, credentials);
 		        
         LOGGER.entering(CLASS_NAME, METHOD, new Object[] {environmentTarget, topology });
 

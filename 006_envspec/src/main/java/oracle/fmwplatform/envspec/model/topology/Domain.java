@@ -264,20 +264,20 @@ public class Domain implements ParentContainerWithVariables,
     @JsonDeserialize(using=PolymorphicListDeserializer.class)
     @JsonManagedReference("parent")
     private List<JMSBinding> jmsBindings =
-        new ArrayListForContainerAware<JMSBinding>(this);
+        new ArrayListForContainerAware<>(this);
     
     @XmlElementWrapper(name="schemas",namespace="http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name="schema",namespace="http://xmlns.oracle.com/fmwplatform/envspec")
     @ValidateGraph
     @JsonManagedReference("parent")
-    private List<Schema> schemas = new ArrayListForContainerAware<Schema>(this);
+    private List<Schema> schemas = new ArrayListForContainerAware<>(this);
     
     @XmlElementWrapper(name="webTierBindings",namespace="http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name="webTierBinding",namespace="http://xmlns.oracle.com/fmwplatform/envspec")
     @ValidateGraph
     @JsonManagedReference("parent")
     private List<WebTierBinding> webTierBindings = 
-        new ArrayListForContainerAware<WebTierBinding>(this);
+        new ArrayListForContainerAware<>(this);
 
     @XmlElementWrapper(name="serviceBindings",
                        namespace="http://xmlns.oracle.com/fmwplatform/envspec")
@@ -296,7 +296,7 @@ public class Domain implements ParentContainerWithVariables,
     @JsonDeserialize(using=PolymorphicListDeserializer.class)
     @JsonManagedReference("parent")
     private List<ServiceBinding> serviceBindings
-        = new ArrayListForContainerAware<ServiceBinding>(this);
+        = new ArrayListForContainerAware<>(this);
     
     /**
      * Coherence cluster bindings for these domain
@@ -307,7 +307,7 @@ public class Domain implements ParentContainerWithVariables,
                 namespace="http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference("parent")
     private List<CoherenceClusterBinding> coherenceClusterBindings =
-        new ArrayListForContainerAware<CoherenceClusterBinding>(this);
+        new ArrayListForContainerAware<>(this);
     
     /**
      * Application bindings, such as SOA composite deployment bindings.
@@ -321,7 +321,7 @@ public class Domain implements ParentContainerWithVariables,
     @JsonSerialize(using=PolymorphicListSerializer.class)
     @JsonDeserialize(using=PolymorphicListDeserializer.class)
     private List<ApplicationBinding> applicationBindings
-        = new ArrayListForContainerAware<ApplicationBinding>(this);
+        = new ArrayListForContainerAware<>(this);
     
     @XmlElementWrapper(name="deployedProducts",namespace="http://xmlns.oracle.com/fmwplatform/envspec")
     @JacksonXmlElementWrapper(useWrapping=false)
@@ -338,7 +338,7 @@ public class Domain implements ParentContainerWithVariables,
     @JsonSerialize(using=PolymorphicListSerializer.class)
     @JsonDeserialize(using=PolymorphicListDeserializer.class)
     private List<OracleProduct> deployedProducts =
-        new ArrayListForContainerAware<OracleProduct>(this);
+        new ArrayListForContainerAware<>(this);
 
     private transient Topology parentContainer;
 
@@ -603,7 +603,7 @@ public class Domain implements ParentContainerWithVariables,
      */
     public List<ServerBinding> getServerBindings() {
     	if(serverBindings ==null){
-    		serverBindings = new ArrayListForContainerAware<ServerBinding>(this);
+    		serverBindings = new ArrayListForContainerAware<>(this);
     	}
         return serverBindings;
     }
@@ -708,6 +708,21 @@ public class Domain implements ParentContainerWithVariables,
     }
 
     /**
+     * Finds a cluster of this domain's profiles by its id
+     *
+     * @param clusterId ID of the cluster
+     * @return the Cluster with that id, or null if there is none
+     */
+    public Cluster getClusterById(String clusterId) throws FMWEnvSpecException {
+        for (Cluster cluster : getEffectiveClusters()) {
+            if (cluster.getId().equals(clusterId)) {
+                return cluster;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Retrieves the ClusterBinding for the cluster referenced by the clusterID specified
      * 
      * @param clusterID ID of the cluster for which the ClusterBinding is desired
@@ -727,7 +742,7 @@ public class Domain implements ParentContainerWithVariables,
 
     public List<ClusterBinding> getClusterBindings() {
     	if(clusterBindings == null){
-    		clusterBindings = new ArrayListForContainerAware<ClusterBinding>(this);
+    		clusterBindings = new ArrayListForContainerAware<>(this);
     	}
         return clusterBindings;
     }
@@ -800,7 +815,7 @@ public class Domain implements ParentContainerWithVariables,
     public List<MigratableTargetBinding> getMigratableTargetBindings() {
     	if(migratableTargetBindings==null){
     		migratableTargetBindings =
-    		    new ArrayListForContainerAware<MigratableTargetBinding>(this);
+    		    new ArrayListForContainerAware<>(this);
     	}
         return migratableTargetBindings;
     }
@@ -875,7 +890,7 @@ public class Domain implements ParentContainerWithVariables,
 
     public List<DataSourceBinding> getDataSourceBindings() {
     	if(dataSourceBindings==null){
-    		dataSourceBindings = new ArrayListForContainerAware<DataSourceBinding>(this);
+    		dataSourceBindings = new ArrayListForContainerAware<>(this);
     	}
         return dataSourceBindings;
     }
@@ -927,7 +942,7 @@ public class Domain implements ParentContainerWithVariables,
 
     public List<JMSBinding> getJmsBindings() {
         if (this.jmsBindings == null) {
-            this.jmsBindings = new ArrayListForContainerAware<JMSBinding>(this);
+            this.jmsBindings = new ArrayListForContainerAware<>(this);
         }
         return jmsBindings;
     }
@@ -1164,7 +1179,7 @@ public class Domain implements ParentContainerWithVariables,
 
     public List<ServiceBinding> getServiceBindings() {
         if (this.serviceBindings == null) {
-            this.serviceBindings = new ArrayListForContainerAware<ServiceBinding>(this);
+            this.serviceBindings = new ArrayListForContainerAware<>(this);
         }
         return this.serviceBindings;
     }
@@ -2659,7 +2674,7 @@ public class Domain implements ParentContainerWithVariables,
 
     public List<OracleProduct> getDeployedProducts() {
         if(deployedProducts == null){
-            deployedProducts = new ArrayListForContainerAware<OracleProduct>(this);
+            deployedProducts = new ArrayListForContainerAware<>(this);
         }
         return deployedProducts;
     }
@@ -2684,7 +2699,7 @@ public class Domain implements ParentContainerWithVariables,
 
     public List<ApplicationBinding> getApplicationBindings() {
         if(applicationBindings==null){
-            applicationBindings =  new ArrayListForContainerAware<ApplicationBinding>(this);
+            applicationBindings =  new ArrayListForContainerAware<>(this);
         }
         return applicationBindings;
     }

@@ -46,7 +46,7 @@ public class InstallationData implements ContainerAware<OracleHome>, ParentConta
   @XmlElementWrapper(name = "installations", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @XmlElement(name = "installation", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @ValidateGraph
-  private List<Installation> installations = new ArrayListForContainerAware<Installation>(this);
+  private List<Installation> installations = new ArrayListForContainerAware<>(this);
 
   /**
    * pointer to the parent object which contains this

@@ -116,7 +116,7 @@ public class VirtualHost implements ContainerAware<WebTier>, EntityWithId, Paren
   @XmlElement(name="location", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference(value="parent")
   @ValidateGraph
-  private List<Location> locations = new ArrayListForContainerAware<Location>(this);
+  private List<Location> locations = new ArrayListForContainerAware<>(this);
 
   //The field has transient added to avoid serialization.
   private transient WebTier parentContainer;

@@ -119,7 +119,7 @@ public class WebTier implements EntityWithId, ContainerAware<Topology>, ParentCo
   @XmlElement(name="virtualHost", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference(value="parent")
   @ValidateGraph
-  private List<VirtualHost> virtualHosts = new ArrayListForContainerAware<VirtualHost>(this);
+  private List<VirtualHost> virtualHosts = new ArrayListForContainerAware<>(this);
 
   //The field has transient added to avoid serialization.
   private transient Topology parentContainer;

@@ -1,6 +1,7 @@
 package oracle.fmwplatform.envspec.builder.jackson.customizations;
 
 import com.fasterxml.jackson.databind.BeanDescription;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
 import com.fasterxml.jackson.databind.introspect.Annotated;
 import com.fasterxml.jackson.databind.util.Annotations;
 import com.fasterxml.jackson.dataformat.xml.JacksonXmlAnnotationIntrospector;
@@ -17,8 +18,8 @@ public class CustomJacksonAnnotationIntrospector extends JacksonXmlAnnotationInt
   private BeanDescription currentBeanDesc = null;
 
   @Override
-  public String findNamespace(Annotated ann) {
-    String namespace = super.findNamespace(ann);
+  public String findNamespace(MapperConfig<?> config, Annotated ann) {
+    String namespace = super.findNamespace(config, ann);
     // currentBeanDesc is only set through CustomBeanSerializerModifier; until then the namespace
     // from the superclass is returned unchanged.
     if (currentBeanDesc != null) {
@@ -29,7 +30,7 @@ public class CustomJacksonAnnotationIntrospector extends JacksonXmlAnnotationInt
         String parentNamespace = xmlRootElement.namespace();
         // The annotation's namespace value is used even when it is empty, as long as the property
         // itself declares none.
-        if (parentNamespace != null && super.findNamespace(ann) == null) {
+        if (parentNamespace != null && super.findNamespace(config, ann) == null) {
           namespace = parentNamespace;
         }
       }

@@ -1,6 +1,7 @@
 package oracle.fmwplatform.envspec.builder.jackson.customizations;
 
 import com.fasterxml.jackson.databind.BeanDescription;
+import com.fasterxml.jackson.databind.cfg.MapperConfig;
 import com.fasterxml.jackson.databind.introspect.Annotated;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 import com.fasterxml.jackson.dataformat.xml.jaxb.XmlJaxbAnnotationIntrospector;
@@ -23,8 +24,8 @@ public class CustomJaxbAnnotationIntrospector extends XmlJaxbAnnotationIntrospec
   }
 
   @Override
-  public String findNamespace(Annotated ann) {
-    String namespace = super.findNamespace(ann);
+  public String findNamespace(MapperConfig<?> config, Annotated ann) {
+    String namespace = super.findNamespace(config, ann);
     // Attributes keep the namespace from the superclass so they are not qualified with the package
     // namespace.
     if (!isAttribute(ann)) {

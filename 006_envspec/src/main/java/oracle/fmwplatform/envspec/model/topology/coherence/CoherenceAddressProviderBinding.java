@@ -50,7 +50,7 @@ public class CoherenceAddressProviderBinding
   @XmlElement(name = "socketAddressBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference(value = "parent")
   private List<CoherenceSocketAddressBinding>  socketAddressBindings =
-    new ArrayListForContainerAware<CoherenceSocketAddressBinding>(this);
+    new ArrayListForContainerAware<>(this);
 
   /**
    * Transient, so neither JAXB nor Java serialization writes the parent. Jackson restores it
@@ -137,7 +137,7 @@ public class CoherenceAddressProviderBinding
   public List<CoherenceSocketAddressBinding> getSocketAddressBindings() {
     if (this.socketAddressBindings == null) {
       this.socketAddressBindings = 
-        new ArrayListForContainerAware<CoherenceSocketAddressBinding>(this);
+        new ArrayListForContainerAware<>(this);
     }
     return socketAddressBindings;
   }

@@ -61,7 +61,7 @@ public class CoherenceClusterBinding
   @XmlElement(name = "cacheConfigBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference(value = "parent")
   private List<CoherenceCacheConfigBinding> cacheConfigBindings =
-    new ArrayListForContainerAware<CoherenceCacheConfigBinding>(this);
+    new ArrayListForContainerAware<>(this);
 
   /**
    * The parent domain is transient. Jackson restores it through setParent; otherwise it stays null
@@ -161,7 +161,7 @@ public class CoherenceClusterBinding
   public List<CoherenceCacheConfigBinding> getCacheConfigBindings() {
     if (this.cacheConfigBindings == null) {
       this.cacheConfigBindings = 
-        new ArrayListForContainerAware<CoherenceCacheConfigBinding>(this);
+        new ArrayListForContainerAware<>(this);
     }
     return cacheConfigBindings;
   }

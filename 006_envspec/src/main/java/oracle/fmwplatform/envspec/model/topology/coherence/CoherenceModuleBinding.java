@@ -69,7 +69,7 @@ public class CoherenceModuleBinding
   @XmlElement (name = "identityAsserterInitParamBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference ("parent")
   private List<CoherenceInitParamBinding> initParamBindings =
-    new ArrayListForContainerAware<CoherenceInitParamBinding>(this);
+    new ArrayListForContainerAware<>(this);
 
   private String keyStoreCredentialRef;
 
@@ -77,25 +77,25 @@ public class CoherenceModuleBinding
   @XmlElement (name = "addressProviderBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference ("parent")
   private List<CoherenceAddressProviderBinding> addressProviderBindings =
-    new ArrayListForContainerAware<CoherenceAddressProviderBinding>(this);
+    new ArrayListForContainerAware<>(this);
 
   @XmlElementWrapper (name = "cacheBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @XmlElement (name = "cacheBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference ("parent")
   private List<CoherenceCacheBinding> cacheBindings =
-    new ArrayListForContainerAware<CoherenceCacheBinding>(this);
+    new ArrayListForContainerAware<>(this);
 
   @XmlElementWrapper (name = "serviceBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @XmlElement (name = "serviceBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference ("parent")
   private List<CoherenceServiceBinding> serviceBindings =
-    new ArrayListForContainerAware<CoherenceServiceBinding>(this);
+    new ArrayListForContainerAware<>(this);
 
   @XmlElementWrapper (name = "wellKnownAddressBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @XmlElement (name = "wellKnownAddress", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference ("parent")
   private List<CoherenceClusterWellKnownAddressBinding> wellKnownAddressBindings =
-    new ArrayListForContainerAware<CoherenceClusterWellKnownAddressBinding>(this);
+    new ArrayListForContainerAware<>(this);
 
   @JsonManagedReference ("parent")
   private TuningParameters tuningParameters;
@@ -256,7 +256,7 @@ public class CoherenceModuleBinding
   public List<CoherenceInitParamBinding> getInitParamBindings() {
     if (this.initParamBindings == null) {
       this.initParamBindings =
-        new ArrayListForContainerAware<CoherenceInitParamBinding>(this);
+        new ArrayListForContainerAware<>(this);
     }
     return this.initParamBindings;
   }
@@ -312,7 +312,7 @@ public class CoherenceModuleBinding
     /* Ensure we have a valid List */
     if (this.addressProviderBindings == null) {
       this.addressProviderBindings =
-        new ArrayListForContainerAware<CoherenceAddressProviderBinding>(this);
+        new ArrayListForContainerAware<>(this);
     }
     return this.addressProviderBindings;
   }
@@ -355,7 +355,7 @@ public class CoherenceModuleBinding
     /* Ensure we have a valid List */
     if (this.cacheBindings == null) {
       this.cacheBindings =
-        new ArrayListForContainerAware<CoherenceCacheBinding>(this);
+        new ArrayListForContainerAware<>(this);
     }
     return this.cacheBindings;
   }
@@ -398,7 +398,7 @@ public class CoherenceModuleBinding
     /* Ensure we have a valid List */
     if (this.serviceBindings == null) {
       this.serviceBindings =
-        new ArrayListForContainerAware<CoherenceServiceBinding>(this);
+        new ArrayListForContainerAware<>(this);
     }
     return this.serviceBindings;
   }
@@ -442,7 +442,7 @@ public class CoherenceModuleBinding
     /* Ensure we have a valid List */
     if (this.wellKnownAddressBindings == null) {
       this.wellKnownAddressBindings =
-        new ArrayListForContainerAware<CoherenceClusterWellKnownAddressBinding>(this);
+        new ArrayListForContainerAware<>(this);
     }
     return this.wellKnownAddressBindings;
   }

@@ -48,7 +48,7 @@ public class DistributedQueueBinding extends JMSModuleComponentBinding {
 		namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
 	@JsonManagedReference(value = "parent")
 	private List<DistributedQueueMemberBinding> memberBindings =
-			new ArrayListForContainerAware<DistributedQueueMemberBinding>(this);
+			new ArrayListForContainerAware<>(this);
 
 	/**
 	 * Transient; the link to the module is not serialized and must be set again when the binding
@@ -139,7 +139,7 @@ public class DistributedQueueBinding extends JMSModuleComponentBinding {
 	 */
 	public List<DistributedQueueMemberBinding> getMemberBindings() {
 		if (memberBindings == null) {
-			memberBindings = new ArrayListForContainerAware<DistributedQueueMemberBinding>(this);
+			memberBindings = new ArrayListForContainerAware<>(this);
 		}
 		return memberBindings;
 	}

@@ -73,7 +73,7 @@ public class ForeignServerBinding extends JMSModuleComponentBinding {
     @XmlElementWrapper(name = "foreignConnectionFactoryBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "foreignConnectionFactoryBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference("parent")
-    private List<ForeignConnectionFactoryBinding> foreignConnectionFactoryBindings = new ArrayListForContainerAware<ForeignConnectionFactoryBinding>(this);
+    private List<ForeignConnectionFactoryBinding> foreignConnectionFactoryBindings = new ArrayListForContainerAware<>(this);
 
     /**
      * A list of foreign destination bindings.
@@ -81,7 +81,7 @@ public class ForeignServerBinding extends JMSModuleComponentBinding {
     @XmlElementWrapper(name = "foreignDestinationBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "foreignDestinationBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference("parent")
-    private List<ForeignDestinationBinding> foreignDestinationBindings = new ArrayListForContainerAware<ForeignDestinationBinding>(
+    private List<ForeignDestinationBinding> foreignDestinationBindings = new ArrayListForContainerAware<>(
             this);
 
     /**

@@ -48,60 +48,60 @@ public class JMSModuleBinding
     @XmlElementWrapper(name = "connectionFactoryBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "connectionFactoryBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<ConnectionFactoryBinding> connectionFactoryBindings = new ArrayListForContainerAware<ConnectionFactoryBinding>(this);
+    private List<ConnectionFactoryBinding> connectionFactoryBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "destinationKeyBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "destinationKeyBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<DestinationKeyBinding> destinationKeyBindings = new ArrayListForContainerAware<DestinationKeyBinding>(this);
+    private List<DestinationKeyBinding> destinationKeyBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "distributedQueueBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "distributedQueueBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<DistributedQueueBinding> distributedQueueBindings = new ArrayListForContainerAware<DistributedQueueBinding>(this);
+    private List<DistributedQueueBinding> distributedQueueBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "distributedTopicBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "distributedTopicBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<DistributedTopicBinding> distributedTopicBindings = new ArrayListForContainerAware<DistributedTopicBinding>(this);
+    private List<DistributedTopicBinding> distributedTopicBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "foreignServerBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "foreignServerBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
     @DiscoverObject
-    private List<ForeignServerBinding> foreignServerBindings = new ArrayListForContainerAware<ForeignServerBinding>(this);
+    private List<ForeignServerBinding> foreignServerBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "queueBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "queueBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<QueueBinding> queueBindings = new ArrayListForContainerAware<QueueBinding>(this);
+    private List<QueueBinding> queueBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "quotaBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "quotaBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<QuotaBinding> quotaBindings = new ArrayListForContainerAware<QuotaBinding>(this);
+    private List<QuotaBinding> quotaBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "safErrorHandlingBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "safErrorHandlingBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<SAFErrorHandlingBinding> safErrorHandlingBindings = new ArrayListForContainerAware<SAFErrorHandlingBinding>(this);
+    private List<SAFErrorHandlingBinding> safErrorHandlingBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "safImportedDestinationBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "safImportedDestinationBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<SAFImportedDestinationBinding> safImportedDestinationBindings = new ArrayListForContainerAware<SAFImportedDestinationBinding>(this);
+    private List<SAFImportedDestinationBinding> safImportedDestinationBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "safRemoteContextBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "safRemoteContextBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<SAFRemoteContextBinding> safRemoteContextBindings = new ArrayListForContainerAware<SAFRemoteContextBinding>(this);
+    private List<SAFRemoteContextBinding> safRemoteContextBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "templateBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "templateBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<JMSTemplateBinding> templateBindings = new ArrayListForContainerAware<JMSTemplateBinding>(this);
+    private List<JMSTemplateBinding> templateBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "topicBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "topicBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<TopicBinding> topicBindings = new ArrayListForContainerAware<TopicBinding>(this);
+    private List<TopicBinding> topicBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "uniformDistributedQueueBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "uniformDistributedQueueBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<UniformDistributedQueueBinding> uniformDistributedQueueBindings = new ArrayListForContainerAware<UniformDistributedQueueBinding>(this);
+    private List<UniformDistributedQueueBinding> uniformDistributedQueueBindings = new ArrayListForContainerAware<>(this);
     @XmlElementWrapper(name = "uniformDistributedTopicBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @XmlElement(name = "uniformDistributedTopicBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     @JsonManagedReference(value = "parent")
-    private List<UniformDistributedTopicBinding> uniformDistributedTopicBindings = new ArrayListForContainerAware<UniformDistributedTopicBinding>(this);
+    private List<UniformDistributedTopicBinding> uniformDistributedTopicBindings = new ArrayListForContainerAware<>(this);
 
     /**
      * Transient, so the resolved variables are never serialized. After a module is read from XML
@@ -200,7 +200,7 @@ public class JMSModuleBinding
         // owner, so this getter never returns null. It returns the live list, so changes made
         // through it alter the module directly.
         if (this.connectionFactoryBindings == null) {
-            this.connectionFactoryBindings = new ArrayListForContainerAware<ConnectionFactoryBinding>(this);
+            this.connectionFactoryBindings = new ArrayListForContainerAware<>(this);
         }
         return this.connectionFactoryBindings;
     }
@@ -242,7 +242,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<DestinationKeyBinding> getDestinationKeyBindings() {
         if (this.destinationKeyBindings == null) {
-            this.destinationKeyBindings = new ArrayListForContainerAware<DestinationKeyBinding>(this);
+            this.destinationKeyBindings = new ArrayListForContainerAware<>(this);
         }
         return this.destinationKeyBindings;
     }
@@ -284,7 +284,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<DistributedQueueBinding> getDistributedQueueBindings() {
         if (this.distributedQueueBindings == null) {
-            this.distributedQueueBindings = new ArrayListForContainerAware<DistributedQueueBinding>(this);
+            this.distributedQueueBindings = new ArrayListForContainerAware<>(this);
         }
         return this.distributedQueueBindings;
     }
@@ -326,7 +326,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<DistributedTopicBinding> getDistributedTopicBindings() {
         if (this.distributedTopicBindings == null) {
-            this.distributedTopicBindings = new ArrayListForContainerAware<DistributedTopicBinding>(this);
+            this.distributedTopicBindings = new ArrayListForContainerAware<>(this);
         }
         return this.distributedTopicBindings;
     }
@@ -380,7 +380,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<ForeignServerBinding> getForeignServerBindings() {
         if (this.foreignServerBindings == null) {
-            this.foreignServerBindings = new ArrayListForContainerAware<ForeignServerBinding>(this);
+            this.foreignServerBindings = new ArrayListForContainerAware<>(this);
         }
         return this.foreignServerBindings;
     }
@@ -422,7 +422,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<QueueBinding> getQueueBindings() {
         if (this.queueBindings == null) {
-            this.queueBindings = new ArrayListForContainerAware<QueueBinding>(this);
+            this.queueBindings = new ArrayListForContainerAware<>(this);
         }
         return this.queueBindings;
     }
@@ -464,7 +464,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<QuotaBinding> getQuotaBindings() {
         if (this.quotaBindings == null) {
-            this.quotaBindings = new ArrayListForContainerAware<QuotaBinding>(this);
+            this.quotaBindings = new ArrayListForContainerAware<>(this);
         }
         return this.quotaBindings;
     }
@@ -506,7 +506,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<SAFErrorHandlingBinding> getSafErrorHandlingBindings() {
         if (this.safErrorHandlingBindings == null) {
-            this.safErrorHandlingBindings = new ArrayListForContainerAware<SAFErrorHandlingBinding>(this);
+            this.safErrorHandlingBindings = new ArrayListForContainerAware<>(this);
         }
         return this.safErrorHandlingBindings;
     }
@@ -548,7 +548,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<SAFImportedDestinationBinding> getSafImportedDestinationBindings() {
         if (this.safImportedDestinationBindings == null) {
-            this.safImportedDestinationBindings = new ArrayListForContainerAware<SAFImportedDestinationBinding>(this);
+            this.safImportedDestinationBindings = new ArrayListForContainerAware<>(this);
         }
         return this.safImportedDestinationBindings;
     }
@@ -590,7 +590,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<SAFRemoteContextBinding> getSafRemoteContextBindings() {
         if (this.safRemoteContextBindings == null) {
-            this.safRemoteContextBindings = new ArrayListForContainerAware<SAFRemoteContextBinding>(this);
+            this.safRemoteContextBindings = new ArrayListForContainerAware<>(this);
         }
         return this.safRemoteContextBindings;
     }
@@ -632,7 +632,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<JMSTemplateBinding> getTemplateBindings() {
         if (this.templateBindings == null) {
-            this.templateBindings = new ArrayListForContainerAware<JMSTemplateBinding>(this);
+            this.templateBindings = new ArrayListForContainerAware<>(this);
         }
         return this.templateBindings;
     }
@@ -674,7 +674,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<TopicBinding> getTopicBindings() {
         if (this.topicBindings == null) {
-            this.topicBindings = new ArrayListForContainerAware<TopicBinding>(this);
+            this.topicBindings = new ArrayListForContainerAware<>(this);
         }
         return this.topicBindings;
     }
@@ -716,7 +716,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<UniformDistributedQueueBinding> getUniformDistributedQueueBindings() {
         if (this.uniformDistributedQueueBindings == null) {
-            this.uniformDistributedQueueBindings = new ArrayListForContainerAware<UniformDistributedQueueBinding>(this);
+            this.uniformDistributedQueueBindings = new ArrayListForContainerAware<>(this);
         }
         return this.uniformDistributedQueueBindings;
     }
@@ -758,7 +758,7 @@ public class JMSModuleBinding
     @SuppressWarnings("unchecked")
     public List<UniformDistributedTopicBinding> getUniformDistributedTopicBindings() {
         if (this.uniformDistributedTopicBindings == null) {
-            this.uniformDistributedTopicBindings = new ArrayListForContainerAware<UniformDistributedTopicBinding>(this);
+            this.uniformDistributedTopicBindings = new ArrayListForContainerAware<>(this);
         }
         return this.uniformDistributedTopicBindings;
     }

@@ -57,7 +57,7 @@ public class JMSServerBinding extends JMSBinding {
   @XmlElementWrapper(name = "sessionPoolBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @XmlElement(name = "sessionPoolBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference("parent")
-  private List<JMSSessionPoolBinding> sessionPoolBindings = new ArrayListForContainerAware<JMSSessionPoolBinding>(this);
+  private List<JMSSessionPoolBinding> sessionPoolBindings = new ArrayListForContainerAware<>(this);
 
   /** Cached result of the merged parameters of this binding and its parents */
   private transient Map<String, String> combinedParameters;

@@ -70,7 +70,7 @@ public class JMSSessionPoolBinding implements Tunable<JMSServerBinding>, Contain
   @XmlElementWrapper(name = "connectionConsumerBindings", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @XmlElement(name = "connectionConsumerBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference("parent")
-  private List<JMSConnectionConsumerBinding> connectionConsumerBindings = new ArrayListForContainerAware<JMSConnectionConsumerBinding>(this);
+  private List<JMSConnectionConsumerBinding> connectionConsumerBindings = new ArrayListForContainerAware<>(this);
 
   /** Link back to the parent container in the model, we need this for the inheritance */
   private transient JMSServerBinding parentContainer;

@@ -47,7 +47,7 @@ public class SAFImportedDestinationBinding extends JMSModuleComponentBinding {
   @XmlElement(name = "safQueueBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference("parent")
   private List<SAFQueueBinding> safQueueBindings =
-    new ArrayListForContainerAware<SAFQueueBinding>(this);
+    new ArrayListForContainerAware<>(this);
 
   /** Hierarchical child list of SAF Topic Binding definitions **/
 
@@ -55,7 +55,7 @@ public class SAFImportedDestinationBinding extends JMSModuleComponentBinding {
   @XmlElement(name = "safTopicBinding", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
   @JsonManagedReference("parent")
   private List<SAFTopicBinding> safTopicBindings =
-    new ArrayListForContainerAware<SAFTopicBinding>(this);
+    new ArrayListForContainerAware<>(this);
 
   //----------Transient Helper Fields----------//
 

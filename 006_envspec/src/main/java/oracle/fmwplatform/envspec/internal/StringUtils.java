@@ -1,0 +1,34 @@
+package oracle.fmwplatform.envspec.internal;
+
+import java.util.List;
+
+/**
+ * String helpers shared by the environment model and its users.
+ */
+public class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(String value) {
+        return isEmpty(value);
+    }
+
+    /**
+     * Joins the list as "a,b,c"; a null or empty list gives an empty string.
+     */
+    public static String getCommaSeparatedStringFromList(List<String> values) {
+        return join(values, ",");
+    }
+
+    public static String join(List<String> values, String separator) {
+        if (values == null) {
+            return "";
+        }
+        return String.join(separator, values);
+    }
+}
