@@ -1,6 +1,5 @@
 package oracle.fmwplatform.actionframework.api.v2.rest;
 
-import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
@@ -124,15 +123,13 @@ public ActionResult runAction(String actionName, EnvironmentModel envModel, List
 //--------------------------- getObjectMapper() --------------------------
 /**
  * The JSON mapper shared by the agent's messages (InvokeActionReq, InvokeActionResp,
- * ListActionsResp) and the models they carry; it is the environment specification's JSON mapper,
- * ignoring derived properties (such as ActionResult.successful) when reading.
+ * ListActionsResp) and the models they carry: the environment specification's JSON mapper.
  *
  * @return the shared ObjectMapper
  */
 public static synchronized ObjectMapper getObjectMapper() {
   if (objectMapper == null) {
-    objectMapper = JacksonIOUtils.getJsonMapper().copy()
-        .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    objectMapper = JacksonIOUtils.getJsonMapper();
   }
   return objectMapper;
 }
