@@ -9,6 +9,7 @@ import java.util.Properties;
 import oracle.fmwplatform.util.Utility;
 import oracle.fmwplatform.util.logging.PlatformLogger;
 import oracle.fmwplatform.wlst.EmbeddedWLSTInvoker;
+import oracle.fmwplatform.wlst.InterpreterAlreadyClosedException;
 import oracle.fmwplatform.wlst.InterpreterCreationFailedException;
 import oracle.fmwplatform.wlst.InterpreterException;
 import oracle.fmwplatform.wlst.InterpreterGetVersionFailedException;
@@ -147,7 +148,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
             for (String initCommand : initCommands) {
                 try {
                     exec(initCommand);
-                } catch (InterpreterInvocationFailedException | PyErrorException e) {
+                } catch (InterpreterException | PyErrorException e) {
                     InterpreterCreationFailedException icfe = new InterpreterCreationFailedException(
                             "FMWPLATFRM-04063",
                             e,
@@ -177,7 +178,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      *         if invocation of underlying WLST command failed
      */
     @Override
-    public void cleanup() throws InterpreterInvocationFailedException, PyErrorException {
+    public void cleanup() throws InterpreterException, PyErrorException {
         final String METHOD = "cleanup";
         // cleanup is the only operation that calls removeActive, and removeActive drops the
         // interpreter reference. After this call, no later call on this invoker has an interpreter
@@ -229,7 +230,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      *         if a Python error occurred
      */
     @Override
-    public void exec(String cmd) throws InterpreterInvocationFailedException, PyErrorException {
+    public void exec(String cmd) throws InterpreterException, PyErrorException {
         execInternal(cmd, cmd);
     }
 
@@ -247,7 +248,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      *         if a Python error occurred
      */
     @Override
-    public void exec(String info, String log) throws InterpreterInvocationFailedException, PyErrorException {
+    public void exec(String info, String log) throws InterpreterException, PyErrorException {
         execInternal(info, log);
     }
 
@@ -262,7 +263,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      *         if a Python error occurred
      */
     @Override
-    public void execfile(String filename) throws InterpreterInvocationFailedException, PyErrorException {
+    public void execfile(String filename) throws InterpreterException, PyErrorException {
         final String METHOD = "execfile";
         acquireLock();
         setActive();
@@ -318,7 +319,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
     @Override
     @SuppressWarnings("unchecked")
     public <T> T getAsJavaObject(String objectName, Class<T> type)
-            throws InterpreterInvocationFailedException, PyErrorException {
+            throws InterpreterException, PyErrorException {
         final String METHOD = "getAsJavaObject";
 
         acquireLock();
@@ -375,7 +376,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      */
     @Override
     public void set(String objectName, Object value)
-            throws InterpreterInvocationFailedException, PyErrorException {
+            throws InterpreterException, PyErrorException {
         set(objectName, value, false);
     }
 
@@ -395,7 +396,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      */
     @Override
     public void set(String objectName, Object value, boolean walkContainer)
-            throws InterpreterInvocationFailedException, PyErrorException {
+            throws InterpreterException, PyErrorException {
         final String METHOD = "set";
 
         Object logValue = PlatformLogger.convertArraysForLogging(value, walkContainer);
@@ -455,7 +456,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      *         if a Python error occurred
      */
     @Override
-    public void setAsPyObject(String objectName, Object value) throws InterpreterInvocationFailedException, PyErrorException {
+    public void setAsPyObject(String objectName, Object value) throws InterpreterException, PyErrorException {
         setAsPyObject(objectName, value, false);
 
     }
@@ -476,7 +477,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      *         if a Python error occurred
      */
     @Override
-    public void setAsPyObject(String objectName, Object value, boolean walkContainer) throws InterpreterInvocationFailedException, PyErrorException {
+    public void setAsPyObject(String objectName, Object value, boolean walkContainer) throws InterpreterException, PyErrorException {
         final String METHOD = "setAsPyObject";
 
         Object logValue = PlatformLogger.convertArraysForLogging(value, walkContainer);
@@ -2167,7 +2168,11 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
     /**
      * Acquires the shared invoker lock. When done, unlock.
      */
-    private void acquireLock() {
+    private void acquireLock() throws InterpreterAlreadyClosedException {
+        // After cleanup the interpreter is gone, so every later call is refused before locking.
+        if (this.interpreter == null) {
+            throw new InterpreterAlreadyClosedException("FMWPLATFRM-04508");
+        }
         EmbeddedWLSTInvokerFactoryImpl.lock();
     }
 
@@ -2175,7 +2180,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      * Executes a command on the interpreter, logging {@code log} in place of
      * the command.
      */
-    private void execInternal(String info, String log) throws InterpreterInvocationFailedException, PyErrorException {
+    private void execInternal(String info, String log) throws InterpreterException, PyErrorException {
         final String METHOD = "execInternal";
 
         // The lock is shared by every invoker through the factory, so only one command runs
@@ -2285,8 +2290,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      */
     private void removeActive() {
         EmbeddedWLSTInvokerFactoryImpl.removeActive();
-        // Any method called after this that reflects on the interpreter has no interpreter to
-        // call.
+        // Any later call on this invoker is refused with InterpreterAlreadyClosedException.
         this.interpreter = null;
     }
 
