@@ -1,0 +1,193 @@
+package oracle.fmwplatform.envspec.environment.topology;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import oracle.fmwplatform.credentials.credential.Credential;
+import oracle.fmwplatform.credentials.credential.CredentialBuilder;
+import oracle.fmwplatform.credentials.wallet.WalletManager;
+import oracle.fmwplatform.credentials.wallet.WalletStoreProvider;
+import oracle.fmwplatform.envspec.environment.OfflineEnvironment;
+import oracle.fmwplatform.envspec.environment.OnlineEnvironment;
+import oracle.fmwplatform.envspec.environment.OracleHomeEnvironment;
+import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
+import oracle.fmwplatform.envspec.model.EnvironmentModel;
+import oracle.fmwplatform.envspec.model.EnvironmentModelBuilder;
+import oracle.fmwplatform.envspec.model.blueprint.Blueprint;
+import oracle.fmwplatform.envspec.model.blueprint.Template;
+import oracle.fmwplatform.envspec.model.blueprint.jms.JMSServer;
+import oracle.fmwplatform.envspec.model.domain.DomainProfile;
+import oracle.fmwplatform.envspec.model.domain.Server;
+import oracle.fmwplatform.envspec.model.targets.ModelTarget;
+import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
+import oracle.fmwplatform.envspec.model.topology.Domain;
+import oracle.fmwplatform.envspec.model.topology.OracleHome;
+import oracle.fmwplatform.wlst.EmbeddedWLSTInvoker;
+import oracle.fmwplatform.wlst.EmbeddedWLSTInvokerFactory;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Discovery and domain update against a domain that the WLST stand-in's own commands make
+ * (src/test/resources/discovery/create_domain.py): an admin server, ms1 and ms2 in cluster c1, a
+ * data source, a file store, a JMS server, a JMS module with a queue and a startup class.
+ */
+public class DomainDiscoveryIT {
+
+    private static final String DOMAIN = "itdisc";
+    private static final int ADMIN_PORT = 17101;
+    private static final String PASSWORD = "welcome1";
+    private static final List<ModelTarget> TARGET = Collections.singletonList(ModelTargetFactory.createDomainTarget(DOMAIN));
+
+    private static String home;
+    private static Path work;
+    private static String domainDir;
+
+    @BeforeAll
+    static void makeDomain() throws Exception {
+        home = System.getProperty("standin.home");
+        assertNotNull(home, "system property standin.home");
+        work = Paths.get("target", "it-discovery").toAbsolutePath();
+        if (Files.exists(work)) {
+            try (Stream<Path> paths = Files.walk(work)) {
+                paths.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+        }
+        Files.createDirectories(work);
+        domainDir = work.resolve(DOMAIN).toString();
+        EmbeddedWLSTInvoker wlst = EmbeddedWLSTInvokerFactory.getEmbeddedWLSTInvoker(home);
+        try {
+            wlst.exec("from wlstModule import *");
+            wlst.set("home", home);
+            wlst.set("domainDir", domainDir);
+            wlst.set("adminPort", ADMIN_PORT);
+            wlst.set("password", PASSWORD);
+            wlst.execfile(new File(DomainDiscoveryIT.class.getResource("/discovery/create_domain.py").toURI()).getPath());
+        } finally {
+            wlst.cleanup();
+        }
+    }
+
+    private static EnvironmentModel discoverOffline(DiscoveryOptions options) throws FMWEnvSpecException {
+        EnvironmentModelBuilder builder = new EnvironmentModelBuilder();
+        EnvironmentModel model = builder.buildFromOfflineDomainBootstrapParams(DOMAIN, DOMAIN, home, domainDir);
+        return builder.populateFromEnvironment(model, options, TARGET);
+    }
+
+    private static List<String> ids(List<?> items) {
+        return items.stream().map(o -> o instanceof Server ? ((Server) o).getId()
+                                                          : ((oracle.fmwplatform.envspec.model.domain.Cluster) o).getId())
+                    .sorted().collect(Collectors.toList());
+    }
+
+    @Test
+    void offlineDiscoveryReadsTopologyProfileAndBlueprint() throws Exception {
+        EnvironmentModel model = discoverOffline(new DiscoveryOptions(false, true, OfflineEnvironment.class));
+        Domain domain = model.getDomainById(DOMAIN);
+        DomainProfile profile = domain.getDomainProfile();
+        assertEquals(List.of("AdminServer", "ms1", "ms2"), ids(profile.getServers()));
+        assertEquals(List.of("c1"), ids(profile.getClusters()));
+        assertEquals(List.of("ms1", "ms2"), profile.getCluster("c1").getMembers().stream().sorted().collect(Collectors.toList()));
+        assertTrue(profile.getServer("AdminServer").isAdminServer());
+        assertTrue(domain.getAdminServerUrl().endsWith(":" + ADMIN_PORT), domain.getAdminServerUrl());
+        assertEquals(String.valueOf(ADMIN_PORT + 1), domain.getServerBindingByName("ms1").getListenPort());
+
+        Blueprint bp = profile.getBlueprint(DOMAIN + "-blueprint");
+        assertNotNull(bp);
+        assertNotNull(bp.getResourceById("ds1"), "data source");
+        assertNotNull(bp.getFileStore("fs1"), "file store");
+        JMSServer jms = bp.getJMSServer("jms1");
+        assertNotNull(jms, "JMS server");
+        assertNotNull(bp.getJMSSystemResource("mod1").getJmsModule().getQueue("q1"), "queue");
+        assertEquals("jms/q1", bp.getJMSSystemResource("mod1").getJmsModule().getQueue("q1").getJndiName());
+        assertNotNull(bp.getResourceById("sc1"), "startup class");
+        assertTrue(bp.getTemplates().stream().map(Template::getLocation)
+                     .anyMatch(l -> l.endsWith("wls.jar") && !new File(l).isAbsolute()), "base template, home-relative");
+
+        OracleHome oh = model.getTopology().getOracleHomes().get(0);
+        assertNotNull(oh.getJavaHome(), "JAVA_HOME from oui/.globalEnv.properties");
+        assertNotNull(oh.getInventoryLocation(), "inventory_loc from oraInst.loc");
+
+        // Refreshing the discovered model keeps one binding and one server per domain object.
+        new EnvironmentModelBuilder().refreshFromEnvironment(model, TARGET.get(0), OfflineEnvironment.class);
+        assertEquals(3, domain.getServerBindings().size());
+        assertEquals(1, domain.getClusterBindings().size());
+        assertEquals(List.of("AdminServer", "ms1", "ms2"), ids(profile.getServers()));
+
+        // A domain directory that does not exist gives the read-domain error.
+        EnvironmentModelBuilder builder = new EnvironmentModelBuilder();
+        EnvironmentModel missing = builder.buildFromOfflineDomainBootstrapParams(DOMAIN, DOMAIN, home, work.resolve("nodomain").toString());
+        FMWEnvSpecException e = assertThrows(FMWEnvSpecException.class,
+            () -> builder.populateFromEnvironment(missing, new DiscoveryOptions(false, false, OfflineEnvironment.class), TARGET));
+        assertEquals("FMWPLATFRM-08505", e.getMessageID());
+    }
+
+    private static Credential walletCredential(String walletName, String password) throws Exception {
+        String wallet = work.resolve(walletName).toString();
+        WalletManager manager = new WalletManager();
+        manager.createWallet(wallet);
+        manager.add(wallet, DOMAIN + "/ADMIN", "weblogic", password.toCharArray());
+        return new CredentialBuilder(new WalletStoreProvider(new File(wallet))).loadCredentials().getCredential(DOMAIN + "/ADMIN");
+    }
+
+    private static EnvironmentModel discoverOnline(Credential admin) throws Exception {
+        EnvironmentModelBuilder builder = new EnvironmentModelBuilder();
+        EnvironmentModel model = builder.buildFromOnlineDomainBootstrapParams(DOMAIN, DOMAIN, home, "t3://localhost:" + ADMIN_PORT, admin);
+        return builder.populateFromEnvironment(model, new DiscoveryOptions(false, false, OnlineEnvironment.class), TARGET);
+    }
+
+    @Test
+    void onlineDiscoveryConnectsWithTheWalletCredential() throws Exception {
+        EnvironmentModel model = discoverOnline(walletCredential("wallet-ok", PASSWORD));
+        DomainProfile profile = model.getDomainById(DOMAIN).getDomainProfile();
+        assertEquals(List.of("AdminServer", "ms1", "ms2"), ids(profile.getServers()));
+        assertNotNull(profile.getBlueprint(DOMAIN + "-blueprint").getJMSServer("jms1"));
+
+        FMWEnvSpecException e = assertThrows(FMWEnvSpecException.class,
+                                             () -> discoverOnline(walletCredential("wallet-bad", "wrong-password")));
+        assertEquals("FMWPLATFRM-08505", e.getMessageID());
+        assertTrue(e.getMessage().contains("authentication"), e.getMessage());
+    }
+
+    @Test
+    void oracleHomeDiscoveryFindsTheModelsHome() throws Exception {
+        EnvironmentModelBuilder builder = new EnvironmentModelBuilder();
+        EnvironmentModel model = builder.buildFromOfflineDomainBootstrapParams(DOMAIN, DOMAIN, home, domainDir);
+        String homeId = model.getTopology().getOracleHomes().get(0).getId();
+        DiscoveryOptions options = new DiscoveryOptions(false, false, OracleHomeEnvironment.class);
+        builder.populateFromEnvironment(model, options, List.of(ModelTargetFactory.createOracleHomeTarget(homeId)));
+
+        FMWEnvSpecException e = assertThrows(FMWEnvSpecException.class,
+            () -> builder.populateFromEnvironment(model, options, List.of(ModelTargetFactory.createOracleHomeTarget("no-such-home"))));
+        assertEquals("FMWPLATFRM-08517", e.getMessageID());
+    }
+
+    @Test
+    void domainUpdateWritesBindingsAndBlueprintResources() throws Exception {
+        EnvironmentModel model = discoverOffline(new DiscoveryOptions(false, false, OfflineEnvironment.class));
+        Domain domain = model.getDomainById(DOMAIN);
+        domain.getServerBindingByName("ms2").setListenPort(String.valueOf(ADMIN_PORT + 20));
+        domain.getDomainProfile().getBlueprint(DOMAIN + "-blueprint").getJMSServer("jms1").setMessagesMaximum(5000L);
+
+        DomainUpdate.updateOfflineDomain(model, TARGET.get(0));
+
+        EnvironmentModel reread = discoverOffline(new DiscoveryOptions(false, false, OfflineEnvironment.class));
+        Domain again = reread.getDomainById(DOMAIN);
+        assertEquals(String.valueOf(ADMIN_PORT + 20), again.getServerBindingByName("ms2").getListenPort());
+        assertEquals(Long.valueOf(5000L),
+                     again.getDomainProfile().getBlueprint(DOMAIN + "-blueprint").getJMSServer("jms1").getMessagesMaximum());
+    }
+}
