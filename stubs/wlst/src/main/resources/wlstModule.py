@@ -19,14 +19,10 @@ from java.util import ArrayList, Base64, LinkedHashMap, Properties
 from java.io import FileInputStream
 from javax.crypto import Cipher
 from javax.crypto.spec import SecretKeySpec
-from weblogic.management.scripting.utils import StoreBean
+from weblogic.management.scripting.utils import StoreBean, WLSTException
 import weblogic.version
 
 version = 'WebLogic Server ' + str(weblogic.version.getReleaseBuildVersion())
-
-
-class WLSTException(Exception):
-    pass
 
 
 # ---------------------------------------------------------------- the store
@@ -501,6 +497,8 @@ def _set_attr(bean, attr, value):
 
 
 def _show(value):
+    if isinstance(value, Bean):
+        return value.objname
     if isinstance(value, list):
         return ','.join(_show(x) for x in value)
     if isinstance(value, bool):

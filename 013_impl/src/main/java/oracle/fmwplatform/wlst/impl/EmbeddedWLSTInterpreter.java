@@ -131,8 +131,10 @@ public class EmbeddedWLSTInterpreter {
       Exception exception = (Exception)pye.value.__tojava__(Exception.class);
       e = new PyGenericErrorException("FMWPLATFRM-04517", exception, new Object[] { method, exception.toString() });
     } else {
-      // Unwrap the jython exception
-      Exception exception = (Exception)pye.value.__tojava__(Exception.class);
+      // Unwrap the jython exception; a Python error (e.g. ZeroDivisionError) has no Java one, so the
+      // PyException itself is the cause.
+      Object converted = pye.value.__tojava__(Exception.class);
+      Exception exception = converted instanceof Exception ? (Exception)converted : pye;
       e = new PyGenericErrorException("FMWPLATFRM-04517", exception, new Object[] { method, pye.value.toString() + causedBy });
     }
 
