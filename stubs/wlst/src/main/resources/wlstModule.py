@@ -9,6 +9,7 @@ sessions, runtime trees, node manager) work on the same store; server states are
 import os
 import re
 import json
+import shutil
 import socket
 import zipfile
 
@@ -31,6 +32,12 @@ version = 'WebLogic Server ' + str(weblogic.version.getReleaseBuildVersion())
 _REF_ATTRS = ('Cluster', 'Machine', 'Targets', 'CandidateMachines', 'ConstrainedCandidateServers',
               'UserPreferredServer', 'HostingServer', 'MigratableTarget')
 _TARGET_FOLDERS = ('Server', 'Cluster', 'MigratableTarget', 'JMSServer', 'SAFAgent', 'VirtualHost')
+
+
+# Objects that come with a child object when created: type -> (folder, child name or None for the same name)
+_MADE_WITH = {'Server': (('SSL', None),), 'JDBCSystemResource': (('JdbcResource', None),),
+              'JMSSystemResource': (('JmsResource', 'NO_NAME_0'),), 'WLDFSystemResource': (('WLDFResource', None),),
+              'CoherenceClusterSystemResource': (('CoherenceClusterResource', None),)}
 
 
 def _attr_name(name):
@@ -99,6 +106,9 @@ def _match(keys, seg):
                 or (key.endswith('y') and seg == key[:-1] + 'ies') \
                 or (seg.endswith('y') and key == seg[:-1] + 'ies'):
             return key
+    for key in keys:
+        if seg.lower() == key.lower():
+            return key
     return None
 
 
@@ -108,7 +118,7 @@ def _to_dict(bean):
         attrs[k] = _encode(v)
     children = {}
     for folder, beans in bean.children.items():
-        children[folder] = [_to_dict(b) for b in beans.values()]
+        children[folder] = dict((b.objname, _to_dict(b)) for b in beans.values())
     return {'type': bean.type, 'name': bean.objname, 'attrs': attrs, 'children': children}
 
 
@@ -135,7 +145,7 @@ def _from_dict(d, domain, parent=None, folder=None):
         parent.add(folder, bean)
     for f, beans in d.get('children', {}).items():
         bean.children.setdefault(f, {})
-        for child in beans:
+        for child in beans.values():
             _from_dict(child, domain, bean, f)
     return bean
 
@@ -166,20 +176,22 @@ def _decrypt(key, value):
 class Domain(object):
     """A domain (or template) in memory: the object tree plus domain-level records."""
 
-    def __init__(self, data, key=None, directory=None):
-        self.root = _from_dict(data['domain'], self)
-        self.templates = data.get('templates', [])
-        self.serverGroups = data.get('serverGroups', {})
-        self.assignments = data.get('serverGroupAssignments', {})
-        self.secretStore = data.get('sharedSecretStore')
+    def __init__(self, tree, key=None, directory=None):
+        self.root = _from_dict(tree, self)
+        self.templates = tree.get('templates', [])
+        self.serverGroups = tree.get('serverGroups', {})
+        self.assignments = tree.get('serverGroupAssignments', {})
+        self.secretStore = tree.get('sharedSecretStore')
         self.key = key or _new_key()
         self.dir = directory
-        self.nameSet = data.get('nameSet', False)
+        self.nameSet = tree.get('nameSet', False)
 
     def data(self):
-        return {'domain': _to_dict(self.root), 'templates': self.templates, 'serverGroups': self.serverGroups,
-                'serverGroupAssignments': self.assignments, 'sharedSecretStore': self.secretStore,
-                'nameSet': self.nameSet}
+        tree = _to_dict(self.root)
+        tree.update({'templates': self.templates, 'serverGroups': self.serverGroups,
+                     'serverGroupAssignments': self.assignments, 'sharedSecretStore': self.secretStore,
+                     'nameSet': self.nameSet})
+        return tree
 
     def copy(self):
         return Domain(json.loads(json.dumps(self.data())), self.key, self.dir)
@@ -227,6 +239,23 @@ class Domain(object):
         _write(os.path.join(directory, 'config', 'config.json'), json.dumps(self.data(), indent=1))
         _write(os.path.join(directory, 'security', 'SerializedSystemIni.dat'), self.key)
         self.dir = os.path.abspath(directory)
+        self.save_info()
+
+    def save_info(self):
+        """The record of the templates the domain was made from: init-info/domain-info.xml."""
+        home = _oracle_home()
+        lines = ['<?xml version="1.0" encoding="UTF-8"?>', '<domain-info>',
+                 '  <variable name="ORACLE_HOME" value="%s"/>' % home]
+        for i, t in enumerate(self.templates):
+            location = t.get('location') or ''
+            if location.startswith(home + os.sep):
+                location = '$ORACLE_HOME$' + location[len(home):]
+            lines.append('  <%s name="%s" version="%s" location="%s"/>' % (
+                i == 0 and 'domain-template-ref' or 'extention-template-ref', t.get('name'), t.get('version'), location))
+        info = os.path.join(self.dir, 'init-info')
+        if not os.path.isdir(info):
+            os.makedirs(info)
+        _write(os.path.join(info, 'domain-info.xml'), '\n'.join(lines + ['</domain-info>', '']))
 
 
 def _read(path):
@@ -252,6 +281,8 @@ def _read_template(path):
         z = zipfile.ZipFile(path)
         try:
             data = json.loads(z.read('template.json'))
+            if 'domain/security/SerializedSystemIni.dat' in z.namelist():
+                data['key'] = z.read('domain/security/SerializedSystemIni.dat').strip()
         finally:
             z.close()
     except (zipfile.BadZipfile, KeyError), e:
@@ -573,9 +604,9 @@ def readTemplate(templateFileName, *args):
     if _s.domain is not None:
         raise WLSTException('A domain or template is already open; close it first')
     data = _read_template(templateFileName)
-    _s.domain = Domain(data)
-    _s.domain.templates = [{'name': data.get('name'), 'version': data.get('version'), 'location': data['location']}]
-    _s.domain.serverGroups = dict(data.get('serverGroups', {}))
+    _s.domain = Domain(data['domain'], data.get('key'))
+    _s.domain.templates.append(_record(data))
+    _s.domain.serverGroups.update(data.get('serverGroups', {}))
     _s.mode, _s.cwd, _s.selected = 'template', [], []
 
 
@@ -585,11 +616,15 @@ def addTemplate(templateFileName):
     _merge(_read_template(templateFileName))
 
 
+def _record(data):
+    return {'name': data.get('name'), 'version': data.get('version'), 'location': data['location']}
+
+
 def _merge(data):
-    tmpl = Domain(data)
+    tmpl = Domain(data['domain'])
     _merge_bean(_s.domain.root, tmpl.root)
     _s.domain.serverGroups.update(data.get('serverGroups', {}))
-    _s.domain.templates.append({'name': data.get('name'), 'version': data.get('version'), 'location': data['location']})
+    _s.domain.templates.append(_record(data))
 
 
 def _merge_bean(into, bean):
@@ -668,6 +703,14 @@ def writeDomain(domainDir):
                 _set_attr(beans[old], 'Name', new)
     domain.save(domainDir)
     _register(domainDir)
+    scripts = os.path.join(_oracle_home(), 'wlserver', 'common', 'bin', 'domain')
+    if os.path.isdir(scripts):
+        bindir = os.path.join(domainDir, 'bin')
+        if not os.path.isdir(bindir):
+            os.makedirs(bindir)
+        for name in os.listdir(scripts):
+            shutil.copy(os.path.join(scripts, name), bindir)
+            os.chmod(os.path.join(bindir, name), 0755)
 
 
 def createDomain(domainTemplate, domainDir, user, password):
@@ -689,9 +732,8 @@ def createDomain(domainTemplate, domainDir, user, password):
 def writeTemplate(templateName):
     if _s.domain is None:
         raise WLSTException('No domain or template has been read')
-    data = _s.domain.data()
-    data.update({'name': os.path.splitext(os.path.basename(templateName))[0], 'version': version.split()[2],
-                 'domain': _to_dict(_s.domain.root)})
+    data = {'name': os.path.splitext(os.path.basename(templateName))[0], 'version': version.split()[2],
+            'serverGroups': _s.domain.serverGroups, 'domain': _s.domain.data()}
     z = zipfile.ZipFile(templateName, 'w')
     try:
         z.writestr('template.json', json.dumps(data, indent=1))
@@ -822,6 +864,8 @@ def create(name, childMBeanType, baseProviderType=None):
     if name in node.children.get(key, {}):
         raise WLSTException('%s %s already exists at %s' % (childMBeanType, name, pwd()))
     bean = node.add(key, Bean(childMBeanType, name))
+    for folder, child in _MADE_WITH.get(childMBeanType, ()):
+        bean.add(folder, Bean(folder, child or name))
     if baseProviderType:
         bean.attrs['ProviderClassName'] = baseProviderType
     return bean
@@ -890,6 +934,13 @@ def _user_config(userConfigFile, userKeyFile):
         stream.close()
     return (_decrypt(key, props.getProperty('weblogic.management.username')),
             _decrypt(key, props.getProperty('weblogic.management.password')))
+
+
+def storeUserConfig(userConfigFile, userKeyFile, username, password, *args):
+    key = _new_key()
+    _write(userKeyFile, key)
+    _write(userConfigFile, 'weblogic.management.username=%s\nweblogic.management.password=%s\n'
+           % (_encrypt(key, _string(username)), _encrypt(key, _string(password))))
 
 
 def connect(username=None, password=None, url=None, userConfigFile=None, userKeyFile=None, *args, **kwargs):
