@@ -1,6 +1,13 @@
 package oracle.fmwplatform.actionframework.api.v2.rest;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.KeyDeserializer;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.module.SimpleModule;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +29,7 @@ import oracle.fmwplatform.actionframework.api.v2.ActionResult;
 import oracle.fmwplatform.actionframework.api.v2.ActionType;
 import oracle.fmwplatform.actionframework.api.v2.exceptions.ActionInvocationException;
 import oracle.fmwplatform.envspec.builder.jackson.JacksonIOUtils;
+import oracle.fmwplatform.envspec.common.ResourceReference;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.targets.ModelTarget;
 
@@ -123,13 +131,41 @@ public ActionResult runAction(String actionName, EnvironmentModel envModel, List
 //--------------------------- getObjectMapper() --------------------------
 /**
  * The JSON mapper shared by the agent's messages (InvokeActionReq, InvokeActionResp,
- * ListActionsResp) and the models they carry: the environment specification's JSON mapper.
+ * ListActionsResp) and the models they carry: the environment specification's JSON mapper. Null
+ * properties are left out, since a null ActionResult target carries no type id to read it back by;
+ * a resource reference map key is written as "class|name|version".
  *
  * @return the shared ObjectMapper
  */
 public static synchronized ObjectMapper getObjectMapper() {
   if (objectMapper == null) {
-    objectMapper = JacksonIOUtils.getJsonMapper();
+    SimpleModule refKeys = new SimpleModule("ResourceReferenceKeys");
+    refKeys.addKeySerializer(ResourceReference.class, new JsonSerializer<ResourceReference>() {
+      @Override
+      public void serialize(ResourceReference ref, JsonGenerator gen, SerializerProvider provider) throws IOException {
+        String version = ref.getVersion() == null ? "" : ref.getVersion();
+        gen.writeFieldName(ref.getClassType().getName() + "|" + ref.getName() + "|" + version);
+      }
+    });
+    refKeys.addKeyDeserializer(ResourceReference.class, new KeyDeserializer() {
+      @Override
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      public Object deserializeKey(String key, DeserializationContext ctxt) throws IOException {
+        String[] parts = key.split("\\|", 3);
+        ResourceReference ref = new ResourceReference();
+        try {
+          ref.setClassType(Class.forName(parts[0]));
+        } catch (ClassNotFoundException e) {
+          return ctxt.handleWeirdKey(ResourceReference.class, key, "not class|name|version");
+        }
+        ref.setName(parts.length > 1 ? parts[1] : null);
+        ref.setVersion(parts.length > 2 && !parts[2].isEmpty() ? parts[2] : null);
+        return ref;
+      }
+    });
+    objectMapper = JacksonIOUtils.getJsonMapper()
+        .setDefaultPropertyInclusion(JsonInclude.Include.NON_NULL)
+        .registerModule(refKeys);
   }
   return objectMapper;
 }
