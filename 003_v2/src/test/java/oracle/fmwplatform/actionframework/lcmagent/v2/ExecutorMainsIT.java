@@ -13,6 +13,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -46,7 +47,7 @@ class ExecutorMainsIT {
             String lib = HOME + "/oracle_common/modules/features/oracle.fmwplatform.fmwprov_lib.jar";
             ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", lib,
                 EXECUTORS + executor, server.getInetAddress().getHostAddress(), String.valueOf(server.getLocalPort()));
-            pb.command().addAll(java.util.Arrays.asList(args));
+            pb.command().addAll(Arrays.asList(args));
             pb.environment().put("actions.root", new File(HOME).getCanonicalPath());
             Process child = pb.inheritIO().start();
             try (Socket socket = server.accept()) {
