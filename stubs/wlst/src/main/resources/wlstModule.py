@@ -524,7 +524,15 @@ def _set_attr(bean, attr, value):
             bean.domain.nameSet = True
         bean.objname = value
         return
-    bean.attrs[_attr_name(attr)] = _normalize(bean, _attr_name(attr), value)
+    attr = _attr_name(attr)
+    old = bean.attrs.get(attr)
+    if isinstance(value, basestring) and isinstance(old, (bool, int, long)):
+        # a string for a typed attribute is read as that type, as the host does
+        try:
+            value = value.lower() == 'true' if isinstance(old, bool) else int(value)
+        except ValueError:
+            raise WLSTException('Bad value %s for %s' % (value, attr))
+    bean.attrs[attr] = _normalize(bean, attr, value)
 
 
 def _show(value):
