@@ -474,9 +474,12 @@ def _normalize(bean, attr, v):
     if hasattr(v, 'entrySet') or isinstance(v, dict):
         return dict((str(k), _normalize(bean, '', v[k])) for k in v.keys())
     try:
-        return [_normalize(bean, attr, x) for x in v]
+        items = list(v)
     except TypeError:
         return str(v)
+    if attr in _REF_ATTRS:
+        return [_Ref(x.path()) if isinstance(x, Bean) else _find_named(bean, attr, _string(x)) for x in items]
+    return [_normalize(bean, attr, x) for x in items]
 
 
 def _find_named(bean, attr, name):
