@@ -962,7 +962,9 @@ def connect(username=None, password=None, url=None, userConfigFile=None, userKey
     if m is None:
         raise WLSTException('Bad URL %s' % url)
     host, port = m.group(1), int(m.group(2))
-    for directory in _registry():
+    denied = False
+    # newest domain first; several domains may use the same port, the credential picks one
+    for directory in reversed(_registry()):
         try:
             domain = Domain.load(directory)
         except WLSTException:
@@ -970,16 +972,19 @@ def connect(username=None, password=None, url=None, userConfigFile=None, userKey
         for server in domain.first('Server').values():
             address = server.attrs.get('ListenAddress') or ''
             if int(server.attrs.get('ListenPort', 7001)) == port and (_local(host) or host == address):
-                if not domain.check_user(_string(username), _string(password)):
-                    raise WLSTException('User: %s, Authentication failed' % username)
                 admin = server is domain.admin_server()
+                if not admin and _runtime(directory).get(server.objname) != 'RUNNING':
+                    continue
+                if not domain.check_user(_string(username), _string(password)):
+                    denied = True
+                    continue
                 if admin:
                     _set_state(directory, server.objname, 'RUNNING')
-                elif _runtime(directory).get(server.objname) != 'RUNNING':
-                    continue
                 _s.conn = {'dir': directory, 'user': username, 'server': server.objname, 'admin': admin}
                 _s.tree, _s.cwd, _s.edit = 'serverConfig', [], None
                 return
+    if denied:
+        raise WLSTException('User: %s, Authentication failed' % username)
     raise WLSTException('Connection refused: no server listens on %s' % url)
 
 
