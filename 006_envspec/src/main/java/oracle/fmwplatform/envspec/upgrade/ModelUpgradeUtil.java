@@ -29,6 +29,8 @@ public class ModelUpgradeUtil {
     // Add supported versions. the oldest version should be added to the list first.
     static {
         supportedVersions.add("6.0.0");
+        // The current schema version, which every upgrade ends at.
+        supportedVersions.add(ResourceBundleUtils.getSchemaVersionFromVersionProperties());
     }
 
     /* XSL Constants */

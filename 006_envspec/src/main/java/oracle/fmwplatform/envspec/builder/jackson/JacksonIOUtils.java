@@ -1,5 +1,6 @@
 package oracle.fmwplatform.envspec.builder.jackson;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.AnnotationIntrospector;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -45,7 +46,11 @@ public class JacksonIOUtils {
         return configure(mapper);
     }
 
+    /**
+     * Unset values and empty lists are left out, and unknown properties are skipped.
+     */
     private static <M extends ObjectMapper> M configure(M mapper) {
+        mapper.setSerializationInclusion(JsonInclude.Include.NON_EMPTY);
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         mapper.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
         return mapper;

@@ -141,8 +141,6 @@ public class Blueprint implements Versioned {
                                     namespace = "http://xmlns.oracle.com/fmwplatform/envspec"),
                         @XmlElement(type = Classpath.class, name = "classpath", // Classpath
                                     namespace = "http://xmlns.oracle.com/fmwplatform/envspec"),
-                        @XmlElement(type = GenericFileSystemResource.class, name = "genericFile", // Generic File
-                                    namespace = "http://xmlns.oracle.com/fmwplatform/envspec"),
                         @XmlElement(type = DomainLibFileSystemResource.class, name = "domainLibFile", // Domain Lib Files
                                     namespace = "http://xmlns.oracle.com/fmwplatform/envspec"),
                         @XmlElement(type = EnvironmentVariableResource.class, name = "environmentVariable", // Environment

@@ -72,7 +72,7 @@ public class Host implements ContainerAware<Topology>, EntityWithId, Substitutab
      * unmarshalling or the setter can leave it null.
      */
     @ValidateGraph(allowNull = false)
-    @XmlElementWrapper(name = "additionalAddresses")
+    @XmlElementWrapper(name = "additionalAddresses", namespace = "http://xmlns.oracle.com/fmwplatform/envspec")
     private List<String> additionalAddresses = new NoNullArrayList<String>();
 
     @ValidateReference(pattern = "^[^=*?%@]*$", referenceType = ValidateReference.ReferenceType.CredentialReference)

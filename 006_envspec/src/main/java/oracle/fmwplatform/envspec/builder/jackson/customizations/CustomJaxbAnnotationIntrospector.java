@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.cfg.MapperConfig;
 import com.fasterxml.jackson.databind.introspect.Annotated;
 import com.fasterxml.jackson.databind.type.TypeFactory;
-import com.fasterxml.jackson.dataformat.xml.jaxb.XmlJaxbAnnotationIntrospector;
+import com.fasterxml.jackson.module.jaxb.JaxbAnnotationIntrospector;
 
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlSchema;
@@ -13,7 +13,7 @@ import javax.xml.bind.annotation.XmlSchema;
  * Places elements, but not attributes, in the namespace given by the XmlSchema annotation on the
  * package of the bean being serialized.
  */
-public class CustomJaxbAnnotationIntrospector extends XmlJaxbAnnotationIntrospector
+public class CustomJaxbAnnotationIntrospector extends JaxbAnnotationIntrospector
     implements CustomAnnotationIntrospector {
 
   private static final long serialVersionUID = 1L;
