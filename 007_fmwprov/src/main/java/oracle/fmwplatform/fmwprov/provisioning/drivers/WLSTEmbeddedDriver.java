@@ -11,6 +11,7 @@ import oracle.fmwplatform.actionframework.exceptions.ActionInvocationException;
 import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.EnvironmentModelTarget;
+import oracle.fmwplatform.envspec.model.targets.ModelTarget;
 import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
 import oracle.fmwplatform.envspec.model.topology.OracleHome;
 import oracle.fmwplatform.fmwprov.common.ProvisionLoggerFactory;
@@ -43,7 +44,7 @@ public class WLSTEmbeddedDriver extends AbstractProvisioningDriver {
     }
 
     @Override
-    public FMWProvisioningResult provision(ProvisioningArguments.ActionInformation action, EnvironmentModelTarget targetParm,
+    public FMWProvisioningResult provision(ProvisioningArguments.ActionInformation action, ModelTarget targetParm,
                                            EnvironmentModel modelParm, Map<String, String> extrasParm) {
         getLogger().entering(CLASS_NAME, "provision", new Object[] { targetParm, action.getAction() });
         // The base class stores the action, target, model and extras and initialises the result
