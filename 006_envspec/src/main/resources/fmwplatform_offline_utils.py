@@ -2,22 +2,23 @@
 Offline helpers that DomainEnvironment and EnvironmentDiscovery import in the WLST interpreter.
 
 get_templates_for_domain(home, domainPath) returns the templates a domain was made from as a
-dict of template name to template location (an absolute path; the caller strips the Oracle
-home from it). They are read from the domain's own record, <domainPath>/init-info/domain-info.xml:
+java.util.HashMap (the caller reads it as one) of template name to template location, an absolute
+path from which the caller strips the Oracle home. They are read from the domain's own record, <domainPath>/init-info/domain-info.xml:
 its domain-template-ref and extention-template-ref elements, whose locations may start with a
 $VARIABLE$ token named by the file's variable elements (such as $ORACLE_HOME$). A domain
-without that record gives an empty dict.
+without that record gives an empty map.
 """
 import os
 
 from java.io import File
+from java.util import HashMap
 from javax.xml.parsers import DocumentBuilderFactory
 
 TEMPLATE_REF_ELEMENTS = ['domain-template-ref', 'extention-template-ref']
 
 
 def get_templates_for_domain(home, domainPath):
-    templates = {}
+    templates = HashMap()
     info = os.path.join(domainPath, 'init-info', 'domain-info.xml')
     if not os.path.isfile(info):
         return templates
@@ -42,5 +43,5 @@ def get_templates_for_domain(home, domainPath):
                     location = variables[key] + location[len(token):]
             if not os.path.isabs(location):
                 location = os.path.join(home, location)
-            templates[name] = File(location).getCanonicalPath()
+            templates.put(name, File(location).getCanonicalPath())
     return templates

@@ -25,6 +25,7 @@ import oracle.fmwplatform.envspec.environment.OracleHomeEnvironment;
 import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.EnvironmentModelBuilder;
+import oracle.fmwplatform.envspec.model.blueprint.AppSvcResource;
 import oracle.fmwplatform.envspec.model.blueprint.Blueprint;
 import oracle.fmwplatform.envspec.model.blueprint.Template;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSServer;
@@ -108,12 +109,17 @@ public class DomainDiscoveryIT {
         Blueprint bp = profile.getBlueprint(DOMAIN + "-blueprint");
         assertNotNull(bp);
         assertNotNull(bp.getResourceById("ds1"), "data source");
-        assertNotNull(bp.getFileStore("fs1"), "file store");
-        JMSServer jms = bp.getJMSServer("jms1");
+        assertNotNull(bp.getFileStore("FileStore_fs1"), "file store");
+        JMSServer jms = bp.getJMSServer("JMSServer_jms1");
         assertNotNull(jms, "JMS server");
-        assertNotNull(bp.getJMSSystemResource("mod1").getJmsModule().getQueue("q1"), "queue");
-        assertEquals("jms/q1", bp.getJMSSystemResource("mod1").getJmsModule().getQueue("q1").getJndiName());
-        assertNotNull(bp.getResourceById("sc1"), "startup class");
+        assertNotNull(bp.getJMSSystemResource("JMSSystemResource_mod1").getJmsModule().getQueue("q1"), "queue");
+        assertEquals("jms/q1", bp.getJMSSystemResource("JMSSystemResource_mod1").getJmsModule().getQueue("q1").getJndiName());
+        assertNotNull(bp.getResourceById("StartupClass_sc1"), "startup class");
+        // Resources are grouped by the server or cluster they are targeted to.
+        assertEquals(List.of("JMSSystemResource_mod1", "StartupClass_sc1", "ds1"),
+                     bp.getAppSvcGroup("c1").getResources().stream().map(AppSvcResource::getId).sorted().collect(Collectors.toList()));
+        assertEquals(List.of("FileStore_fs1", "JMSServer_jms1"),
+                     bp.getAppSvcGroup("ms1").getResources().stream().map(AppSvcResource::getId).sorted().collect(Collectors.toList()));
         assertTrue(bp.getTemplates().stream().map(Template::getLocation)
                      .anyMatch(l -> l.endsWith("wls.jar") && !new File(l).isAbsolute()), "base template, home-relative");
 
@@ -154,7 +160,7 @@ public class DomainDiscoveryIT {
         EnvironmentModel model = discoverOnline(walletCredential("wallet-ok", PASSWORD));
         DomainProfile profile = model.getDomainById(DOMAIN).getDomainProfile();
         assertEquals(List.of("AdminServer", "ms1", "ms2"), ids(profile.getServers()));
-        assertNotNull(profile.getBlueprint(DOMAIN + "-blueprint").getJMSServer("jms1"));
+        assertNotNull(profile.getBlueprint(DOMAIN + "-blueprint").getJMSServer("JMSServer_jms1"));
 
         FMWEnvSpecException e = assertThrows(FMWEnvSpecException.class,
                                              () -> discoverOnline(walletCredential("wallet-bad", "wrong-password")));
@@ -172,7 +178,7 @@ public class DomainDiscoveryIT {
 
         FMWEnvSpecException e = assertThrows(FMWEnvSpecException.class,
             () -> builder.populateFromEnvironment(model, options, List.of(ModelTargetFactory.createOracleHomeTarget("no-such-home"))));
-        assertEquals("FMWPLATFRM-08517", e.getMessageID());
+        assertEquals("FMWPLATFRM-08844", e.getMessageID());
     }
 
     @Test
@@ -180,7 +186,7 @@ public class DomainDiscoveryIT {
         EnvironmentModel model = discoverOffline(new DiscoveryOptions(false, false, OfflineEnvironment.class));
         Domain domain = model.getDomainById(DOMAIN);
         domain.getServerBindingByName("ms2").setListenPort(String.valueOf(ADMIN_PORT + 20));
-        domain.getDomainProfile().getBlueprint(DOMAIN + "-blueprint").getJMSServer("jms1").setMessagesMaximum(5000L);
+        domain.getDomainProfile().getBlueprint(DOMAIN + "-blueprint").getJMSServer("JMSServer_jms1").setMessagesMaximum(5000L);
 
         DomainUpdate.updateOfflineDomain(model, TARGET.get(0));
 
@@ -188,6 +194,6 @@ public class DomainDiscoveryIT {
         Domain again = reread.getDomainById(DOMAIN);
         assertEquals(String.valueOf(ADMIN_PORT + 20), again.getServerBindingByName("ms2").getListenPort());
         assertEquals(Long.valueOf(5000L),
-                     again.getDomainProfile().getBlueprint(DOMAIN + "-blueprint").getJMSServer("jms1").getMessagesMaximum());
+                     again.getDomainProfile().getBlueprint(DOMAIN + "-blueprint").getJMSServer("JMSServer_jms1").getMessagesMaximum());
     }
 }
