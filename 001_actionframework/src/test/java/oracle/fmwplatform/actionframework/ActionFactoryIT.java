@@ -35,6 +35,8 @@ public class ActionFactoryIT {
         assertThrows(InvalidModuleNameException.class,
                      () -> action.invokeAction("v1-test.greet", model, target, extras));
         assertThrows(UnknownMethodException.class,
+                     () -> action.invokeAction("no_such_module.greet", model, target, extras));
+        assertThrows(UnknownMethodException.class,
                      () -> action.invokeAction("v1_test_actions.missing", model, target, extras));
         assertThrows(UnknownMethodException.class,
                      () -> action.invokeAction("greet", model, target, extras));

@@ -41,6 +41,7 @@ import org.junit.jupiter.api.Test;
  */
 public class ActionFactoryIT {
     private static String home;
+    private static Path actions;
     private static ActionFactory factory;
     private static EnvironmentModel model;
     private static List<ModelTarget> targets;
@@ -52,7 +53,7 @@ public class ActionFactoryIT {
         Files.createSymbolicLink(dir.resolve("wlserver"), standin.resolve("wlserver"));
         Files.createSymbolicLink(Files.createDirectory(dir.resolve("oracle_common")).resolve("modules"),
                                  standin.resolve("oracle_common/modules"));
-        Path actions = Files.createDirectories(dir.resolve("testproduct/plugins/fmwplatform/actions"));
+        actions = Files.createDirectories(dir.resolve("testproduct/plugins/fmwplatform/actions"));
         Path sources = Paths.get("src/test/actions/afv2test");
         List<String> args = new ArrayList<>(List.of("-d", actions.toString(), "-cp", System.getProperty("java.class.path")));
         try (Stream<Path> files = Files.list(sources)) {
@@ -84,6 +85,10 @@ public class ActionFactoryIT {
         Collections.sort(known);
         assertEquals(List.of("Greet", "ListServers"), known);
         assertThrows(ActionNotFoundException.class, () -> factory.getAction("NoSuchAction", home));
+
+        // Without a home, actions come from the added search paths.
+        assertTrue(factory.addActionSearchPath(actions.toFile()));
+        assertEquals("afv2test.GreetJavaAction", factory.getAction("Greet").getClass().getName());
     }
 
     @Test
