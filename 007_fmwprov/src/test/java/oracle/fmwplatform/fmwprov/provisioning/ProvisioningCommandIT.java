@@ -1,0 +1,82 @@
+package oracle.fmwplatform.fmwprov.provisioning;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Disabled;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The provisioning command as its user runs it: FMWProvisioningImpl.main in its own JVM, on the
+ * built jar and target/lib, with the topology, wallet and action as system properties.
+ */
+class ProvisioningCommandIT {
+    private static ProvisioningITSupport it;
+
+    @BeforeAll
+    static void topologyAndWallet() throws Exception {
+        it = new ProvisioningITSupport("command");
+    }
+
+    /** Runs the command with the topology, wallet and home of the test and PROPERTIES (-Dk=v); returns its output. */
+    private static String run(String extraClassPath, String... properties) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList(
+            Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+            "-Dtopology.file=" + it.topology, "-Dcredentials.location=" + it.wallet,
+            "-Dcredentials.password=" + ProvisioningITSupport.WALLET_PASSWORD, "-Doracle.home=" + ProvisioningITSupport.HOME));
+        command.addAll(Arrays.asList(properties));
+        command.addAll(Arrays.asList("-cp", "target/fmwprov-1.0.0.jar" + File.pathSeparator + "target/lib/*" + extraClassPath,
+            FMWProvisioningImpl.class.getName()));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String output = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        process.waitFor();
+        return output;
+    }
+
+    @Test
+    void createDomainIsTheDefaultThenConfigureHTTPServerAddsTheOHSComponent() throws Exception {
+        String created = run("", "-Dmodel.target=d1");
+        assertTrue(created.contains("Successfully completed action create-domain for domain target d1"), created);
+        String config = Files.readString(it.domain().resolve("config").resolve("config.json"));
+        assertTrue(config.contains("\"ms1\"") && config.contains("7302"), config);
+
+        String configured = run("", "-Dmodel.target=d1", "-Dstandard.action=configureHTTPServer");
+        assertTrue(configured.contains("Successfully completed action configureHTTPServer for domain target d1"), configured);
+        config = Files.readString(it.domain().resolve("config").resolve("config.json"));
+        assertTrue(config.contains("\"ComponentType\": \"OHS\""), config);
+    }
+
+    // InstallerDriver takes exit code 1 of the installer's prerequisite check as passed (older
+    // installers); the stand-in installer (stubs/tools/installer.sh, version 13.9.4) exits 0 there.
+    @Disabled("waits for the installer stand-in to answer InstallerDriver's prerequisite check as an older installer does")
+    @Test
+    void installOracleHomeRunsTheInstallerOfTheTopology() throws Exception {
+        String output = run("", "-Dmodel.target=newhome", "-Dstandard.action=install-oraclehome");
+        assertTrue(output.contains("Successfully completed action install-oraclehome"), output);
+        assertTrue(Files.exists(it.work.resolve("newhome").resolve("oraInst.loc")), output);
+    }
+
+    @Test
+    void aCustomActionNameRunsThatPythonFunction() throws Exception {
+        String output = run(File.pathSeparator + "target/test-classes", "-Dmodel.target=d1",
+            "-Dstandard.action=custom_actions.touch");
+        assertTrue(output.contains("Successfully completed action custom for domain target d1"), output);
+        assertTrue(Files.exists(it.work.resolve("domains").resolve("custom-d1")), output);
+    }
+
+    @Test
+    void missingRequiredPropertiesPrintTheUsage() throws Exception {
+        String output = run("", "-Dstandard.action=create-domain");
+        assertTrue(output.contains("Usage: java -Dtopology.file="), output);
+        assertFalse(output.contains("FMWProvisioningResult"), output);
+    }
+}
