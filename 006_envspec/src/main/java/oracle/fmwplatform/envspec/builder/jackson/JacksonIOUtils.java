@@ -2,7 +2,10 @@ package oracle.fmwplatform.envspec.builder.jackson;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.InjectableValues;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
 import com.fasterxml.jackson.databind.introspect.AnnotationIntrospectorPair;
@@ -49,10 +52,25 @@ public class JacksonIOUtils {
     /**
      * Unset values and empty lists are left out, and unknown properties are skipped.
      */
+    /**
+     * What a mapper injects until a reader gives it its context attributes: nothing, so a model read
+     * from text has no model locator and its references resolve only when given one.
+     */
+    private static final class NoModelLocator extends InjectableValues {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        public Object findInjectableValue(Object valueId, DeserializationContext ctxt, BeanProperty forProperty,
+                                          Object beanInstance) {
+            return null;
+        }
+    }
+
     private static <M extends ObjectMapper> M configure(M mapper) {
         mapper.setSerializationInclusion(JsonInclude.Include.NON_EMPTY);
         mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         mapper.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
+        mapper.setInjectableValues(new NoModelLocator());
         return mapper;
     }
 }

@@ -1,9 +1,11 @@
 package oracle.fmwplatform.envspec.builder.jackson.customizations;
 
 import com.fasterxml.jackson.databind.BeanDescription;
+import com.fasterxml.jackson.databind.PropertyName;
 import com.fasterxml.jackson.databind.cfg.MapperConfig;
 import com.fasterxml.jackson.databind.introspect.Annotated;
 import com.fasterxml.jackson.databind.type.TypeFactory;
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlElementWrapper;
 import com.fasterxml.jackson.module.jaxb.JaxbAnnotationIntrospector;
 
 import javax.xml.bind.annotation.XmlAttribute;
@@ -40,6 +42,19 @@ public class CustomJaxbAnnotationIntrospector extends JaxbAnnotationIntrospector
       }
     }
     return namespace;
+  }
+
+  /**
+   * A list that the model marks @JacksonXmlElementWrapper(useWrapping = false) has no wrapper of
+   * its own in Jackson, whatever its JAXB wrapper says: its polymorphic serializer writes that one.
+   */
+  @Override
+  public PropertyName findWrapperName(Annotated ann) {
+    JacksonXmlElementWrapper wrapper = ann.getAnnotation(JacksonXmlElementWrapper.class);
+    if (wrapper != null && !wrapper.useWrapping()) {
+      return PropertyName.NO_NAME;
+    }
+    return super.findWrapperName(ann);
   }
 
   @Override
