@@ -34,12 +34,15 @@ import oracle.fmwplatform.envspec.model.topology.Topology;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Finds and runs the test actions of src/test/actions, compiled by the test into a temporary home
  * whose WLST comes from the stand-in home.
  */
 public class ActionFactoryIT {
+    @TempDir
+    static Path dir;
     private static String home;
     private static Path actions;
     private static ActionFactory factory;
@@ -49,7 +52,6 @@ public class ActionFactoryIT {
     @BeforeAll
     public static void buildHomeWithActions() throws Exception {
         Path standin = Paths.get(System.getProperty("standin.home"));
-        Path dir = Files.createTempDirectory("afv2-home");
         Files.createSymbolicLink(dir.resolve("wlserver"), standin.resolve("wlserver"));
         Files.createSymbolicLink(Files.createDirectory(dir.resolve("oracle_common")).resolve("modules"),
                                  standin.resolve("oracle_common/modules"));
@@ -93,7 +95,7 @@ public class ActionFactoryIT {
 
     @Test
     public void runsJavaWlstAndJavaWlstActions() throws Exception {
-        Path out = Files.createTempFile("greeting", ".txt");
+        Path out = dir.resolve("greeting.txt");
         Properties properties = new Properties();
         properties.setProperty("who", "tester");
         properties.setProperty("out", out.toString());
