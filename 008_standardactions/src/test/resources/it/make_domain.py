@@ -1,0 +1,16 @@
+# Makes a test domain with the WLST stand-in's own offline commands: the admin server and ms1 in
+# cluster c1. Set by the test: home, domainDir, adminPort, password.
+createDomain(home + '/wlserver/common/templates/wls/wls.jar', domainDir, 'weblogic', password)
+readDomain(domainDir)
+cd('/Server/AdminServer')
+set('ListenPort', adminPort)
+set('ListenPortEnabled', True)
+cd('/')
+create('c1', 'Cluster')
+create('ms1', 'Server')
+cd('/Server/ms1')
+set('ListenPort', adminPort + 1)
+set('ListenPortEnabled', True)
+set('Cluster', 'c1')
+updateDomain()
+closeDomain()
