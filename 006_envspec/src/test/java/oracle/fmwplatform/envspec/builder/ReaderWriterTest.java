@@ -1,0 +1,72 @@
+package oracle.fmwplatform.envspec.builder;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import oracle.fmwplatform.envspec.builder.jaxb.JaxbReaderWriter;
+import oracle.fmwplatform.envspec.common.Versioned;
+import oracle.fmwplatform.envspec.model.ModelFiles;
+import oracle.fmwplatform.envspec.model.blueprint.Blueprint;
+import oracle.fmwplatform.envspec.model.topology.Topology;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
+
+class ReaderWriterTest {
+
+    @TempDir
+    Path temp;
+
+    /** Each model type goes from XML to JSON and back to the same XML. */
+    @ParameterizedTest
+    @CsvSource({ "topologies/demo, oracle.fmwplatform.envspec.model.topology.Topology",
+                 "blueprints/demo-bp, oracle.fmwplatform.envspec.model.blueprint.Blueprint",
+                 "domain-profiles/demo-base-profile, oracle.fmwplatform.envspec.model.domain.DomainProfile",
+                 "tuning-parameters/demo-tuning, oracle.fmwplatform.envspec.model.tuning.TuningParameters" })
+    void xmlToJsonAndBack(String file, Class<Versioned> type) throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        ReaderWriter<Versioned> readerWriter = ReaderWriterFactory.getReaderWriter(type);
+        Versioned fromXml = readerWriter.readFile(models.resolve(file + ".xml").toFile());
+        File json = temp.resolve("model.json").toFile();
+        readerWriter.writeFile(fromXml, json);
+        Versioned fromJson = readerWriter.readFile(json);
+
+        assertEquals(readerWriter.objectToXmlString(fromXml), readerWriter.objectToXmlString(fromJson));
+    }
+
+    /** A file of the older schema version is upgraded to the current one as it is read. */
+    @Test
+    void olderSchemaVersionIsUpgradedOnRead() throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        Path file = models.resolve("topologies/demo.xml");
+        Files.writeString(file, Files.readString(file).replace("schemaVersion=\"7.0.0\"", "schemaVersion=\"6.0.0\""));
+
+        Topology topology = ReaderWriterFactory.getReaderWriter(Topology.class).readFile(file.toFile());
+        assertEquals("7.0.0", topology.getSchemaVersion());
+        assertEquals("7.0.0", topology.getDomains().get(0).getDomainProfile().getSchemaVersion());
+        assertEquals(3, topology.getDomains().get(0).getServerBindings().size());
+    }
+
+    /** The JAXB reader-writer, chosen by provider name, reads and writes the same XML model. */
+    @Test
+    void jaxbProviderReadsAndWritesXml() throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        ReaderWriterFactory.setProviderClassName(JaxbReaderWriter.class.getName());
+        try {
+            ReaderWriter<Blueprint> readerWriter = ReaderWriterFactory.getReaderWriter(Blueprint.class);
+            assertInstanceOf(JaxbReaderWriter.class, readerWriter);
+            Blueprint blueprint = readerWriter.readFile(models.resolve("blueprints/demo-bp.xml").toFile());
+            File written = temp.resolve("demo-bp.xml").toFile();
+            readerWriter.writeFile(blueprint, written);
+            assertEquals(2, readerWriter.readFile(written).getResources().size());
+        } finally {
+            ReaderWriterFactory.setProviderClassName("oracle.fmwplatform.envspec.builder.jackson.JacksonReaderWriter");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package oracle.fmwplatform.envspec.lookup;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Map;
+
+import oracle.fmwplatform.envspec.lookup.data.AliasCategory;
+import oracle.fmwplatform.envspec.lookup.data.AliasName;
+
+import org.junit.jupiter.api.Test;
+
+class AliasEntriesTest {
+
+    /** A server's listen port lies under different paths offline and online; its name is the same. */
+    @Test
+    void serverAliasesOfflineAndOnline() throws Exception {
+        AliasEntries offline = AliasEntries.getAliasEntries(AliasCategory.Server, true, "12.2.1.4.0");
+        AliasEntries online = AliasEntries.getAliasEntries(AliasCategory.Server, false, "12.2.1.4.0");
+        offline.setParametersAndTokensMap(Map.of("SERVER", "ms1"));
+        online.setParametersAndTokensMap(Map.of("SERVER", "ms1"));
+
+        AliasEntry offlinePort = offline.getAliasEntry(AliasName.Server_ListenPort);
+        assertEquals("/Server/ms1", offline.getPath(offlinePort, true, null));
+        assertEquals("/Servers/ms1", online.getPath(online.getAliasEntry(AliasName.Server_ListenPort), false, null));
+        assertEquals("ListenPort", offline.getAttrName(offlinePort, true));
+        assertTrue(offline.aliasCount() > 0 && online.aliasCount() > 0);
+    }
+
+    /** The JMS queue aliases are found by their category and hold only entries of it. */
+    @Test
+    void jmsQueueCategory() throws Exception {
+        AliasEntries queues = AliasEntries.getAliasEntries(AliasCategory.JMSQueue, true, "12.2.1.4.0");
+        assertTrue(queues.aliasCount() > 0);
+        assertNull(queues.getAliasEntry(AliasName.Server_ListenPort));
+        for (AliasEntry entry : queues) {
+            assertTrue(entry.getPath().contains("Queue"), entry.getPath());
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package oracle.fmwplatform.envspec.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
+
+import oracle.fmwplatform.credentials.credential.Credentials;
+import oracle.fmwplatform.credentials.credential.UsernamePasswordCredential;
+import oracle.fmwplatform.envspec.model.topology.Domain;
+import oracle.fmwplatform.envspec.model.topology.GenericDataSourceBinding;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class EnvironmentModelBuilderTest {
+
+    private static final char[] WALLET_PASSWORD = "Welcome1#".toCharArray();
+
+    @TempDir
+    Path temp;
+
+    /** The topology file pulls in its domain profile, blueprint and tuning parameters from the folders beside it. */
+    @Test
+    void buildFromTopologyFileResolvesReferencedFiles() throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        EnvironmentModel model = new EnvironmentModelBuilder()
+            .buildFromTopologyFile(models.resolve("topologies/demo.xml").toFile(), null, null);
+
+        Domain domain = model.getDomainById("base");
+        assertEquals(List.of("AdminServer", "ms1", "ms2"), domain.getServerIds());
+        assertEquals(List.of("ms1", "ms2"), domain.getClusterById("cluster1").getMembers());
+        assertEquals("demo-bp", domain.getEffectiveBlueprints().iterator().next().getName());
+        assertEquals("7001", domain.getTuningParameters().getTuningParameters().get(0).getSettings().get(0).getValue());
+        GenericDataSourceBinding binding = (GenericDataSourceBinding) domain.getDataSourceBindings().get(0);
+        assertEquals("jdbc:oracle:thin:@//dbhost:1521/orcl",
+                     binding.getJDBCConnectInfo().substitute(binding.getJDBCConnectInfo().getURL()));
+        assertEquals(List.of(), model.validate());
+    }
+
+    /** The newest version in the range wins, over a plain folder and a jar of models. */
+    @Test
+    void buildFromFilesPicksNewestVersionInRangeAcrossFoldersAndJars() throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        String topology = Files.readString(models.resolve("topologies/demo.xml"));
+        Files.writeString(models.resolve("topologies/demo-2.0.xml"), topology.replace("<version>1.0</version>", "<version>2.0</version>"));
+        Path jar = temp.resolve("models.jar");
+        try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar))) {
+            out.putNextEntry(new ZipEntry("models/topologies/demo-1.5.xml"));
+            out.write(topology.replace("<version>1.0</version>", "<version>1.5</version>").getBytes());
+        }
+
+        EnvironmentModelBuilder builder = new EnvironmentModelBuilder();
+        builder.appendModelSearchLocation(models.toFile());
+        builder.appendModelSearchLocation(jar.toFile());
+        assertEquals("1.5", builder.buildFromFiles("demo", "[1.0,2.0)", null, null).getTopology().getVersion());
+        assertEquals("2.0", builder.buildFromFiles("demo", null, null, null).getTopology().getVersion());
+    }
+
+    /** A model and its credentials written to files come back from the stand-alone model folder and its wallet. */
+    @Test
+    void writeModelToFilesThenBuildFromStandAloneModel() throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        EnvironmentModelBuilder builder = new EnvironmentModelBuilder();
+        EnvironmentModel model = builder.buildFromTopologyFile(models.resolve("topologies/demo.xml").toFile(), null, null);
+        Credentials credentials = new Credentials();
+        credentials.setCredential(new UsernamePasswordCredential("db/demo", "scott", "tiger".toCharArray()));
+        model = EnvironmentModel.createEnvironmentModel(model.getTopology(), credentials);
+
+        File written = temp.resolve("written").toFile();
+        builder.writeModelToFiles(model, written, WALLET_PASSWORD);
+
+        EnvironmentModel read = new EnvironmentModelBuilder()
+            .buildFromStandAloneModel(written, new File(written, "wallets"), WALLET_PASSWORD);
+        Domain domain = read.getDomainById("base");
+        assertEquals(List.of("AdminServer", "ms1", "ms2"), domain.getServerIds());
+        assertEquals("demo-bp", domain.getEffectiveBlueprints().iterator().next().getName());
+        assertEquals("scott", ((UsernamePasswordCredential) read.getCredentials().getCredential("db/demo")).getUsername());
+    }
+}
