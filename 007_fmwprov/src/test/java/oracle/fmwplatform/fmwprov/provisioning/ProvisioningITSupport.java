@@ -15,7 +15,8 @@ import oracle.fmwplatform.credentials.wallet.WalletStoreProvider;
 /**
  * What the provisioning integration tests share: the stand-in home, a work directory holding the
  * test topology (models/topologies/topology.xml, its domains and Oracle homes under the work
- * directory) and a wallet (work/wallet) with the admin credential d1/ADMIN.
+ * directory) and a wallet (work/wallet) with the admin credential d1/ADMIN, the database's
+ * db1/DBA and the schema's d1/STB.
  */
 final class ProvisioningITSupport {
     static final String HOME = System.getProperty("standin.home");
@@ -41,6 +42,8 @@ final class ProvisioningITSupport {
         wallet = Files.createDirectories(work.resolve("wallet")).toFile();
         Credentials credentials = new Credentials();
         credentials.setCredential("d1/ADMIN", "weblogic", "welcome1".toCharArray());
+        credentials.setCredential("db1/DBA", "sys", "dbapw1".toCharArray());
+        credentials.setCredential("d1/STB", "DEV_STB", "schemapw1".toCharArray());
         WalletStoreProvider store = new WalletStoreProvider(wallet, WALLET_PASSWORD.toCharArray());
         store.createWallet();
         store.storeCredentials(credentials);
