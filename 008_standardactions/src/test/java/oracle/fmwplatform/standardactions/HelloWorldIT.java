@@ -22,7 +22,7 @@ class HelloWorldIT {
     @BeforeAll
     static void makeDomain() throws Exception {
         Path dir = ITSupport.work("hello").resolve("hello");
-        ITSupport.makeDomain(dir, 17201);
+        ITSupport.makeDomain(dir, 17201, false);
         model = ITSupport.discover("hello", dir);
     }
 

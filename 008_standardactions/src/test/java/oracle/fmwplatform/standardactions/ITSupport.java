@@ -4,11 +4,15 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Properties;
 import java.util.stream.Stream;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import oracle.fmwplatform.actionframework.api.v2.ActionResult;
 import oracle.fmwplatform.actionframework.api.v2.DefaultActionFactoryLocator;
@@ -45,8 +49,11 @@ final class ITSupport {
         return Files.createDirectories(dir);
     }
 
-    /** Makes a domain (admin server, ms1 in cluster c1) at DIR, its admin server at PORT. */
-    static void makeDomain(Path dir, int port) throws Exception {
+    /**
+     * Makes a domain at DIR, its admin server at PORT; a RICH one also has ms1 in cluster c1, data
+     * source ds1, file store fs1, JMS server jms1, JMS module mod1 with queue q1 and work manager wm1.
+     */
+    static void makeDomain(Path dir, int port, boolean rich) throws Exception {
         EmbeddedWLSTInvoker wlst = EmbeddedWLSTInvokerFactory.getEmbeddedWLSTInvoker(HOME);
         try {
             wlst.exec("from wlstModule import *");
@@ -54,6 +61,7 @@ final class ITSupport {
             wlst.set("domainDir", dir.toString());
             wlst.set("adminPort", port);
             wlst.set("password", PASSWORD);
+            wlst.set("rich", rich);
             wlst.execfile(new File(ITSupport.class.getResource("/it/make_domain.py").toURI()).getPath());
         } finally {
             wlst.cleanup();
@@ -74,6 +82,20 @@ final class ITSupport {
         // must get one of their own that sees the plug-in jar.
         EmbeddedWLSTInvokerFactory.getEmbeddedWLSTInvoker(HOME).cleanup();
         return model;
+    }
+
+    /** The names of the objects in type folder TYPE under PATH of the domain's configuration. */
+    static List<String> names(Path domainDir, String path, String type) throws Exception {
+        JsonNode node = new ObjectMapper().readTree(domainDir.resolve("config/config.json").toFile());
+        for (String name : path.split("/")) {
+            if (!name.isEmpty()) {
+                node = node.path("children").path(name.split(":")[0]).path(name.split(":")[1]);
+            }
+        }
+        List<String> names = new ArrayList<>();
+        node.path("children").path(type).fieldNames().forEachRemaining(names::add);
+        Collections.sort(names);
+        return names;
     }
 
     static List<ModelTarget> targets(String domainId) {

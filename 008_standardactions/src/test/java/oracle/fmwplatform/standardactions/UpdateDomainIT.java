@@ -1,0 +1,41 @@
+package oracle.fmwplatform.standardactions;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Properties;
+
+import oracle.fmwplatform.actionframework.api.v2.ActionResult;
+import oracle.fmwplatform.envspec.model.EnvironmentModel;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * update-domain applies a whole model to a bare domain: the model is the one discovered from a rich
+ * domain, pointed at a domain that holds only its admin server.
+ */
+class UpdateDomainIT {
+
+    @Test
+    void bareDomainGetsTheModelsServersClustersAndResources() throws Exception {
+        Path work = ITSupport.work("update");
+        Path rich = work.resolve("upd");
+        Path bare = work.resolve("bare/upd");
+        ITSupport.makeDomain(rich, 17301, true);
+        ITSupport.makeDomain(bare, 17301, false);
+        EnvironmentModel model = ITSupport.discover("upd", rich);
+        model.getDomainById("upd").setPath(bare.toString());
+
+        ActionResult result = ITSupport.run("update-domain", model, ITSupport.targets("upd"), new Properties());
+
+        assertTrue(result.isSuccessful(), result.toString());
+        assertEquals(List.of("AdminServer", "ms1"), ITSupport.names(bare, "", "Server"));
+        assertEquals(List.of("c1"), ITSupport.names(bare, "", "Cluster"));
+        assertEquals(List.of("ds1"), ITSupport.names(bare, "", "JDBCSystemResource"));
+        assertEquals(List.of("jms1"), ITSupport.names(bare, "", "JMSServer"));
+        assertEquals(List.of("q1"), ITSupport.names(bare, "JMSSystemResource:mod1/JmsResource:NO_NAME_0", "Queue"));
+        assertEquals(List.of("wm1"), ITSupport.names(bare, "SelfTuning:NO_NAME_0", "WorkManager"));
+    }
+}
