@@ -59,8 +59,8 @@ public class DomainDiscoveryIT {
 
     @BeforeAll
     static void makeDomain() throws Exception {
-        home = System.getProperty("standin.home");
-        assertNotNull(home, "system property standin.home");
+        // ${standin.home}, which the build lays out before this module's integration tests
+        home = System.getProperty("standin.home", Paths.get("..", "target", "standin-home").toAbsolutePath().normalize().toString());
         work = Paths.get("target", "it-discovery").toAbsolutePath();
         if (Files.exists(work)) {
             try (Stream<Path> paths = Files.walk(work)) {
