@@ -74,6 +74,13 @@ class ProvisioningCommandIT {
     }
 
     @Test
+    void aWalletThatDoesNotOpenIsReportedAndNothingRuns() throws Exception {
+        String output = run("", "-Dmodel.target=d1", "-Dcredentials.password=wrong", "-Dstandard.action=custom_actions.touch");
+        assertTrue(output.contains("Unable to build the topology file from the topology file location and credentials file location"), output);
+        assertFalse(output.contains("Successfully completed"), output);
+    }
+
+    @Test
     void missingRequiredPropertiesPrintTheUsage() throws Exception {
         String output = run("", "-Dstandard.action=create-domain");
         assertTrue(output.contains("Usage: java -Dtopology.file="), output);
