@@ -19,6 +19,13 @@ public class StringUtils {
     }
 
     /**
+     * Like isNullOrEmpty(value), after trimming the value when trim is true.
+     */
+    public static boolean isNullOrEmpty(String value, boolean trim) {
+        return isEmpty(value == null || !trim ? value : value.trim());
+    }
+
+    /**
      * Joins the list as "a,b,c"; a null or empty list gives an empty string.
      */
     public static String getCommaSeparatedStringFromList(List<String> values) {

@@ -137,7 +137,7 @@ public class EnvironmentModelValidator {
                 // no Oracle home could be resolved, validate without a path
                 validationMessages.addAll(validate(environmentModel, target, (String) null));
             } else
-                validationMessages.addAll(validate(environmentModel, target, oracleHome.getId()));
+                validationMessages.addAll(validate(environmentModel, target, oracleHome.substitute(oracleHome.getPath())));
         }
         LOGGER.exiting(validationMessages);
         return validationMessages;
