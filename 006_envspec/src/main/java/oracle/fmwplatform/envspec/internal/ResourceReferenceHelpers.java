@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import oracle.fmwplatform.envspec.common.ResourceReference;
 import oracle.fmwplatform.envspec.common.ResourceReferenceFactory;
 import oracle.fmwplatform.envspec.common.Versioned;
+import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 
 /**
  * Reaches the private resource-reference accessors of Blueprint, DomainProfile and TuningParameters,
@@ -19,10 +20,15 @@ public class ResourceReferenceHelpers {
 
     /**
      * @return the model object's reference, or null for an object that has none
+     * @throws FMWEnvSpecException if the object's accessor fails
      */
-    public static ResourceReference<?> getResourceReference(Object modelObject) {
+    public static ResourceReference<?> getResourceReference(Object modelObject) throws FMWEnvSpecException {
         Method getter = findMethod(modelObject, "getResourceReference");
-        return getter == null ? null : (ResourceReference<?>) invoke(getter, modelObject);
+        try {
+            return getter == null ? null : (ResourceReference<?>) invoke(getter, modelObject);
+        } catch (IllegalStateException e) {
+            throw new FMWEnvSpecException(e.getCause());
+        }
     }
 
     public static void setResourceReference(Object modelObject, ResourceReference<?> resourceReference) {
