@@ -5,8 +5,11 @@
 # <domain>/bin when it writes a domain; 008_standardactions lays them out there.
 #   server NAME      listens on 127.0.0.1 at the server's ListenPort (from <domain>/config/config.json,
 #                    default 7001) until asked to stop; GET /weblogic/ready answers 200 and
-#                    GET /weblogic/shutdown answers 200 and ends the process. A boot identity file
-#                    named in JAVA_OPTIONS with RemoveBootIdentity=true is removed once read.
+#                    GET /weblogic/shutdown answers 200 and ends the process. The server keeps its
+#                    state in <domain>/config/runtime.json, where the WLST stand-in keeps server
+#                    states: RUNNING while it listens, SHUTDOWN when it ends, and it ends when WLST
+#                    shutdown() sets SHUTDOWN there. A boot identity file named in JAVA_OPTIONS with
+#                    RemoveBootIdentity=true is removed once read.
 #   stop NAME        sends /weblogic/shutdown to the server.
 #   nodemanager      listens on 127.0.0.1 at the node manager port (nodemanager/nodemanager.properties
 #                    ListenPort, else the domain's NodeManager ListenPort, default 5556) and takes
@@ -61,6 +64,24 @@ def node_manager_port():
     return 5556
 
 
+def runtime_states():
+    path = os.path.join(DOMAIN, 'config', 'runtime.json')
+    if not os.path.isfile(path):
+        return {}
+    with open(path) as f:
+        text = f.read()
+    return json.loads(text) if text.strip() else {}
+
+
+def set_state(name, state):
+    states = runtime_states()
+    states[name] = state
+    path = os.path.join(DOMAIN, 'config', 'runtime.json')
+    with open(path + '.tmp', 'w') as f:
+        json.dump(states, f)
+    os.replace(path + '.tmp', path)
+
+
 def remove_boot_identity():
     options = os.environ.get('JAVA_OPTIONS', '')
     boot = re.search(r'-Dweblogic\.system\.BootIdentityFile=(\S+)', options)
@@ -88,9 +109,12 @@ def run_server(name):
 
     with http.server.HTTPServer(('127.0.0.1', port), Handler) as server:
         server.stopping = False
+        server.timeout = 0.5
+        set_state(name, 'RUNNING')
         print('Server %s of domain %s listening on 127.0.0.1:%d' % (name, DOMAIN, port), flush=True)
-        while not server.stopping:
+        while not server.stopping and runtime_states().get(name) != 'SHUTDOWN':
             server.handle_request()
+    set_state(name, 'SHUTDOWN')
     print('Server %s stopped' % name, flush=True)
 
 
