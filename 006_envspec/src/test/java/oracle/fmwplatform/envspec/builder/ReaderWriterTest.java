@@ -64,7 +64,7 @@ class ReaderWriterTest {
             Blueprint blueprint = readerWriter.readFile(models.resolve("blueprints/demo-bp.xml").toFile());
             File written = temp.resolve("demo-bp.xml").toFile();
             readerWriter.writeFile(blueprint, written);
-            assertEquals(2, readerWriter.readFile(written).getResources().size());
+            assertEquals(3, readerWriter.readFile(written).getResources().size());
         } finally {
             ReaderWriterFactory.setProviderClassName("oracle.fmwplatform.envspec.builder.jackson.JacksonReaderWriter");
         }

@@ -12,6 +12,8 @@ import java.util.zip.ZipEntry;
 
 import oracle.fmwplatform.credentials.credential.Credentials;
 import oracle.fmwplatform.credentials.credential.UsernamePasswordCredential;
+import oracle.fmwplatform.envspec.model.blueprint.Blueprint;
+import oracle.fmwplatform.envspec.model.blueprint.EnvironmentResource;
 import oracle.fmwplatform.envspec.model.topology.Domain;
 import oracle.fmwplatform.envspec.model.topology.GenericDataSourceBinding;
 
@@ -35,7 +37,9 @@ class EnvironmentModelBuilderTest {
         Domain domain = model.getDomainById("base");
         assertEquals(List.of("AdminServer", "ms1", "ms2"), domain.getServerIds());
         assertEquals(List.of("ms1", "ms2"), domain.getClusterById("cluster1").getMembers());
-        assertEquals("demo-bp", domain.getEffectiveBlueprints().iterator().next().getName());
+        Blueprint blueprint = domain.getEffectiveBlueprints().iterator().next();
+        assertEquals("demo-bp", blueprint.getName());
+        assertEquals("2", ((EnvironmentResource) blueprint.getResourceById("sp1")).getValue().getValue());
         assertEquals("7001", domain.getTuningParameters().getTuningParameters().get(0).getSettings().get(0).getValue());
         GenericDataSourceBinding binding = (GenericDataSourceBinding) domain.getDataSourceBindings().get(0);
         assertEquals("jdbc:oracle:thin:@//dbhost:1521/orcl",

@@ -1,6 +1,15 @@
 package oracle.fmwplatform.envspec.builder.jackson;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.BeanDescription;
+import com.fasterxml.jackson.databind.SerializationConfig;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.BeanPropertyWriter;
+import com.fasterxml.jackson.databind.ser.BeanSerializerModifier;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.deser.DeserializationProblemHandler;
 import com.fasterxml.jackson.databind.AnnotationIntrospector;
 import com.fasterxml.jackson.databind.BeanProperty;
 import com.fasterxml.jackson.databind.DeserializationContext;
@@ -14,6 +23,14 @@ import com.fasterxml.jackson.databind.ser.BeanSerializerFactory;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 import com.fasterxml.jackson.dataformat.xml.XmlMapper;
 import com.fasterxml.jackson.module.jaxb.JaxbAnnotationIntrospector;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlElements;
 
 import oracle.fmwplatform.envspec.builder.jackson.customizations.CustomBeanSerializerModifier;
 import oracle.fmwplatform.envspec.builder.jackson.customizations.CustomJacksonAnnotationIntrospector;
@@ -38,7 +55,9 @@ public class JacksonIOUtils {
         mapper.setAnnotationIntrospector(
             AnnotationIntrospector.pair(jaxbIntrospector, new CustomJacksonAnnotationIntrospector()));
         mapper.setSerializerFactory(
-            BeanSerializerFactory.instance.withSerializerModifier(new CustomBeanSerializerModifier(jaxbIntrospector)));
+            BeanSerializerFactory.instance.withSerializerModifier(new CustomBeanSerializerModifier(jaxbIntrospector))
+                .withSerializerModifier(new ChoiceElementModifier()));
+        mapper.addHandler(new ChoiceElementHandler());
         return configure(mapper);
     }
 
@@ -50,9 +69,6 @@ public class JacksonIOUtils {
     }
 
     /**
-     * Unset values and empty lists are left out, and unknown properties are skipped.
-     */
-    /**
      * What a mapper injects until a reader gives it its context attributes: nothing, so a model read
      * from text has no model locator and its references resolve only when given one.
      */
@@ -63,6 +79,83 @@ public class JacksonIOUtils {
         public Object findInjectableValue(Object valueId, DeserializationContext ctxt, BeanProperty forProperty,
                                           Object beanInstance) {
             return null;
+        }
+    }
+
+    /**
+     * Unset values and empty lists are left out, and unknown properties are skipped.
+     */
+    /**
+     * Writes a single value that the model declares with @XmlElements as JAXB writes it (and as the
+     * schema has it): the element of its type stands in the parent, e.g.
+     * {@code <systemProperty><string>2</string>}, where Jackson would put an element named after the
+     * field around it.
+     */
+    private static final class ChoiceElementModifier extends BeanSerializerModifier {
+        private static final long serialVersionUID = 1L;
+
+        @Override
+        public List<BeanPropertyWriter> changeProperties(SerializationConfig config, BeanDescription beanDesc,
+                                                         List<BeanPropertyWriter> beanProperties) {
+            for (int i = 0; i < beanProperties.size(); i++) {
+                BeanPropertyWriter writer = beanProperties.get(i);
+                XmlElements choices = writer.getAnnotation(XmlElements.class);
+                if (choices != null && !Collection.class.isAssignableFrom(writer.getType().getRawClass())) {
+                    beanProperties.set(i, new ChoiceElementWriter(writer, choices));
+                }
+            }
+            return beanProperties;
+        }
+    }
+
+    private static final class ChoiceElementWriter extends BeanPropertyWriter {
+        private static final long serialVersionUID = 1L;
+        private final XmlElements choices;
+
+        ChoiceElementWriter(BeanPropertyWriter writer, XmlElements choices) {
+            super(writer);
+            this.choices = choices;
+        }
+
+        @Override
+        public void serializeAsField(Object bean, JsonGenerator gen, SerializerProvider prov) throws Exception {
+            Object value = get(bean);
+            for (XmlElement choice : choices.value()) {
+                if (value != null && choice.type() == value.getClass()) {
+                    gen.writeFieldName(choice.name());
+                    prov.findValueSerializer(value.getClass()).serialize(value, gen, prov);
+                }
+            }
+        }
+    }
+
+    /**
+     * Reads a single value that the model declares with @XmlElements, written as JAXB writes it (see
+     * ChoiceElementModifier), where Jackson would look for an element named after the field around it.
+     */
+    private static final class ChoiceElementHandler extends DeserializationProblemHandler {
+        @Override
+        public boolean handleUnknownProperty(DeserializationContext ctxt, JsonParser p, JsonDeserializer<?> deserializer,
+                                             Object bean, String propertyName) throws IOException {
+            for (Class<?> c = bean.getClass(); c != null; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    XmlElements choices = field.getAnnotation(XmlElements.class);
+                    if (choices != null && !Collection.class.isAssignableFrom(field.getType())) {
+                        for (XmlElement choice : choices.value()) {
+                            if (choice.name().equals(propertyName)) {
+                                field.setAccessible(true);
+                                try {
+                                    field.set(bean, ctxt.readValue(p, choice.type()));
+                                } catch (IllegalAccessException e) {
+                                    throw new IOException(e);
+                                }
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+            return false;
         }
     }
 
