@@ -8,8 +8,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
 import java.io.PrintStream;
 import java.net.Socket;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -75,13 +73,10 @@ public class CreateDomainProvisioning {
             }
 
             String actionReq = buf.toString();
-            // Log the system classpath entries
-            ClassLoader classLoader = ClassLoader.getSystemClassLoader();
-            // This cast throws ClassCastException when the system class loader is not a
-            // URLClassLoader; the outer catch turns that into a FAILURE result.
-            URL[] urls = ((URLClassLoader) classLoader).getURLs();
-            for (URL url : urls) {
-                logger.info(url.getPath());
+            // Log the system classpath entries (the system class loader is no URLClassLoader
+            // since Java 9, so they are read from java.class.path)
+            for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
+                logger.info(entry);
             }
 
             // Unmarshall and decode requested action
