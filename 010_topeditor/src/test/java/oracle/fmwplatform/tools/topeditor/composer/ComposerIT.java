@@ -1,0 +1,176 @@
+package oracle.fmwplatform.tools.topeditor.composer;
+
+import static oracle.fmwplatform.tools.topeditor.composer.ComposerWindow.answer;
+import static oracle.fmwplatform.tools.topeditor.composer.ComposerWindow.dir;
+import static oracle.fmwplatform.tools.topeditor.composer.ComposerWindow.edit;
+import static oracle.fmwplatform.tools.topeditor.composer.ComposerWindow.fx;
+import static oracle.fmwplatform.tools.topeditor.composer.ComposerWindow.settle;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javafx.scene.control.Menu;
+import javafx.scene.control.MenuBar;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import oracle.fmwplatform.envspec.model.domain.DomainProfile;
+import oracle.fmwplatform.tools.topeditor.BlueprintHelper;
+import oracle.fmwplatform.tools.topeditor.Problem;
+import oracle.fmwplatform.tools.topeditor.dialogs.AddOracleHomesDialog;
+import oracle.fmwplatform.tools.topeditor.dialogs.AssignBlueprintsDialog;
+import oracle.fmwplatform.tools.topeditor.dialogs.AssignDomainProfileDialog;
+import oracle.fmwplatform.tools.topeditor.dialogs.AssignTemplatesDialog;
+import oracle.fmwplatform.tools.topeditor.dialogs.SaveProblemsDialog;
+import oracle.fmwplatform.tools.topeditor.io.TopologyReader;
+import oracle.fmwplatform.tools.topeditor.io.TopologyWriter;
+import oracle.fmwplatform.tools.topeditor.model.Blueprint;
+import oracle.fmwplatform.tools.topeditor.model.Domain;
+import oracle.fmwplatform.tools.topeditor.model.Host;
+import oracle.fmwplatform.tools.topeditor.model.NodeManager;
+import oracle.fmwplatform.tools.topeditor.model.MappedOracleHome;
+import oracle.fmwplatform.tools.topeditor.model.Server;
+import oracle.fmwplatform.tools.topeditor.model.TopologyModel;
+
+/**
+ * The composer's jobs, run in its window (under Xvfb when there is no display).
+ */
+class ComposerIT {
+
+    private static File models;
+    private static ComposerPane composer;
+
+    @BeforeAll
+    static void start() throws Exception {
+        File work = Files.createTempDirectory("composer").toFile();
+        System.setProperty("user.home", work.getPath());
+        models = dir(work, "models");
+        File home = dir(work, "home");
+        File features = dir(home, "oracle_common/modules/features");
+        Files.copy(new File(System.getProperty("standin.home"), "oracle_common/modules/features/cieCfg_wls_lib.jar").toPath(),
+            new File(features, "cieCfg_wls_lib.jar").toPath());
+        try (ZipOutputStream jar = new ZipOutputStream(new FileOutputStream(new File(dir(home, "wlserver/common/templates/wls"), "sample.jar")))) {
+            jar.putNextEntry(new ZipEntry("template.json"));
+            jar.write(("{\"name\": \"Sample Template\", \"version\": \"1.0\", \"profiles\": [\"Compact\"],"
+                + " \"serverGroups\": {\"SAMPLE-MGD-SVRS\": {}}, \"components\": {\"STB\": [\"sampleDS\"]}}").getBytes("UTF-8"));
+        }
+        Files.write(new File(work, ".topeditor.properties").toPath(), List.of(
+            "oracleHome=" + home.getPath(), "prependPath.0=" + models.getPath()));
+        TopologyModel model = new TopologyModel("start");
+        model.setVersion("1.0");
+        model.addHost(new Host("host1", model));
+        File startFile = new File(dir(models, "topologies"), "start-1.0.xml");
+        TopologyWriter.write(model, startFile);
+        composer = ComposerWindow.start(startFile.getPath());
+    }
+
+    @Test
+    void startOpensTheArgumentFile() throws Exception {
+        List<String> menus = fx(() -> ((MenuBar) composer.getTop()).getMenus().stream()
+            .map(Menu::getText).collect(Collectors.toList()));
+        assertEquals(List.of("File", "Edit", "Help"), menus);
+        EditorPane pane = fx(() -> composer.getSelectedPane());
+        assertEquals("start-1.0.xml", pane.getFile().getName());
+        assertEquals("host1", pane.getTopologyModel().getHosts().get(0).getId());
+    }
+
+    @Test
+    void saveIsBlockedByACriticalProblemThenWritesXmlAndJson() throws Exception {
+        EditorPane pane = fx(() -> composer.openNewEditorPane(ComposerFileType.TOPOLOGY));
+        TopologyModel model = pane.getTopologyModel();
+        edit(pane, model, "Add Host");
+        edit(pane, model, "Add Host");
+        File xml = new File(dir(models, "topologies"), "saved-1.0.xml");
+        fx(() -> {
+            model.idProperty().set("saved");
+            model.getHosts().get(1).idProperty().set("host1");
+            pane.setFile(xml);
+            return null;
+        });
+        ComposerWindow.fxLater(() -> { pane.save(); return null; });
+        answer(SaveProblemsDialog.class, "Close");
+        settle();
+        assertFalse(xml.exists());
+
+        fx(() -> { model.getHosts().get(1).idProperty().set("host2"); pane.save(); return null; });
+        assertEquals(2, TopologyReader.read(xml).getHosts().size());
+        File json = new File(xml.getParentFile(), "saved-1.0.json");
+        fx(() -> { pane.setFile(json); pane.save(); return null; });
+        assertEquals("saved", TopologyReader.read(json).getId());
+    }
+
+    @Test
+    void editTopologyAndSeeABrokenReference() throws Exception {
+        EditorPane pane = fx(() -> composer.openNewEditorPane(ComposerFileType.TOPOLOGY));
+        TopologyModel model = pane.getTopologyModel();
+        edit(pane, model, "Add Host");
+        edit(pane, model, "Add Oracle Home");
+        edit(pane, model, "Add Domain");
+        settle();
+        Host host = model.getHosts().get(0);
+        Domain domain = model.getDomains().get(0);
+        ComposerWindow.editLater(pane, host, "Assign Oracle Homes");
+        answer(AddOracleHomesDialog.class, "OK");
+        settle();
+        MappedOracleHome mappedHome = host.getMappedOracleHomes().get(0);
+        edit(pane, domain, "Add Server");
+        settle();
+        Server server = domain.getServers().get(0);
+        assertEquals(server, fx(() -> pane.getSelectedElement()));
+        edit(pane, model, "Add Node Manager");
+        settle();
+        NodeManager nodeManager = model.getNodeManagers().get(0);
+        fx(() -> { ((javafx.beans.property.Property<String>) nodeManager.getProperty("credentialRef")).setValue("nmMissing"); return null; });
+        fx(() -> { pane.validate(); return null; });
+        List<Problem> problems = fx(() -> new java.util.ArrayList<>(((javafx.scene.control.ListView<Problem>) pane.problemsList.lookup(".list-view")).getItems()));
+        assertTrue(problems.stream().anyMatch(p -> p.getElement() == nodeManager && p.getMessage().contains("nmMissing")),
+            problems.toString());
+        assertEquals(mappedHome.getOracleHome(), model.getOracleHomes().get(0));
+    }
+
+    @Test
+    void blueprintTemplatesAndDomainProfileAssignment() throws Exception {
+        BlueprintEditorPane blueprintPane = (BlueprintEditorPane) fx(() -> composer.openNewEditorPane(ComposerFileType.BLUEPRINT));
+        Blueprint blueprint = blueprintPane.getBlueprint();
+        ComposerWindow.fxLater(() -> new AssignTemplatesDialog(blueprintPane).selectItems(blueprint))
+            .thenAccept(templates -> templates.forEach(blueprint::addTemplate));
+        answer(AssignTemplatesDialog.class, "OK");
+        settle();
+        assertEquals("Sample Template", blueprint.getTemplates().get(0).getName());
+        File blueprintFile = new File(dir(models, "blueprints"), "blueprint-1.0.xml");
+        fx(() -> { blueprintPane.setFile(blueprintFile); blueprintPane.save(); return null; });
+        assertTrue(blueprintFile.exists());
+
+        DomainProfileEditorPane profilePane = (DomainProfileEditorPane) fx(() -> composer.openNewEditorPane(ComposerFileType.DOMAIN_PROFILE));
+        File profileFile = new File(dir(models, "domain-profiles"), "profile1-1.0.json");
+        fx(() -> { profilePane.setFile(profileFile); profilePane.save(); return null; });
+        assertTrue(profileFile.exists());
+
+        EditorPane pane = fx(() -> composer.openNewEditorPane(ComposerFileType.TOPOLOGY));
+        edit(pane, pane.getTopologyModel(), "Add Domain");
+        Domain domain = pane.getTopologyModel().getDomains().get(0);
+        ComposerWindow.fxLater(() -> new AssignBlueprintsDialog(pane).selectItems(domain))
+            .thenAccept(blueprints -> blueprints.forEach(domain::addBlueprint));
+        answer(AssignBlueprintsDialog.class, "OK");
+        settle();
+        fx(() -> { BlueprintHelper.updateFromBlueprints(domain); return null; });
+        assertEquals("SAMPLE-MGD-SVRS", domain.getServerGroups().get(0).getId());
+        assertEquals("sampleDS", domain.getDataSources().get(0).getId());
+
+        CompletableFuture<List<DomainProfile>> profiles =
+            ComposerWindow.fxLater(() -> new AssignDomainProfileDialog(pane).selectItems(domain));
+        answer(AssignDomainProfileDialog.class, "OK");
+        fx(() -> { TopologyReader.assignExternalProfile(profiles.get().get(0), domain); return null; });
+        assertEquals("profile1", domain.getExternalProfile().getName());
+    }
+}
