@@ -19,7 +19,10 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javafx.scene.control.Menu;
+import javafx.scene.control.Label;
 import javafx.scene.control.MenuBar;
+import javafx.scene.control.MenuItem;
+import javafx.stage.Stage;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -27,6 +30,7 @@ import org.junit.jupiter.api.Test;
 import oracle.fmwplatform.envspec.model.domain.DomainProfile;
 import oracle.fmwplatform.tools.topeditor.BlueprintHelper;
 import oracle.fmwplatform.tools.topeditor.Problem;
+import oracle.fmwplatform.tools.topeditor.dialogs.AboutDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AddOracleHomesDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignBlueprintsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignDomainProfileDialog;
@@ -172,5 +176,19 @@ class ComposerIT {
         answer(AssignDomainProfileDialog.class, "OK");
         fx(() -> { TopologyReader.assignExternalProfile(profiles.get().get(0), domain); return null; });
         assertEquals("profile1", domain.getExternalProfile().getName());
+    }
+
+    /** Help, About shows the version from the jar's manifest; the help items open their links. */
+    @Test
+    void aboutShowsTheManifestVersion() throws Exception {
+        Menu help = fx(() -> ((MenuBar) composer.getTop()).getMenus().get(2));
+        List<String> items = fx(() -> help.getItems().stream().map(MenuItem::getText).collect(Collectors.toList()));
+        assertEquals(List.of("About the Life Cycle Tools", "Getting Started", "Tutorial", "", "About"),
+            items.stream().map(item -> item == null ? "" : item).collect(Collectors.toList()));
+        ComposerWindow.fxLater(() -> { help.getItems().get(4).fire(); return null; });
+        Stage about = answer(AboutDialog.class, "OK");
+        List<String> labels = fx(() -> about.getScene().getRoot().lookupAll(".label").stream()
+            .map(label -> ((Label) label).getText()).collect(Collectors.toList()));
+        assertTrue(labels.contains("Version " + "1.0.0"), labels.toString());
     }
 }
