@@ -35,6 +35,7 @@ import oracle.fmwplatform.tools.topeditor.dialogs.AddOracleHomesDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignBlueprintsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignDomainProfileDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignTemplatesDialog;
+import oracle.fmwplatform.tools.topeditor.dialogs.DiscoveryOptionsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.SaveProblemsDialog;
 import oracle.fmwplatform.tools.topeditor.io.TopologyReader;
 import oracle.fmwplatform.tools.topeditor.io.TopologyWriter;
@@ -45,6 +46,8 @@ import oracle.fmwplatform.tools.topeditor.model.NodeManager;
 import oracle.fmwplatform.tools.topeditor.model.MappedOracleHome;
 import oracle.fmwplatform.tools.topeditor.model.Server;
 import oracle.fmwplatform.tools.topeditor.model.TopologyModel;
+import oracle.fmwplatform.wlst.EmbeddedWLSTInvoker;
+import oracle.fmwplatform.wlst.EmbeddedWLSTInvokerFactory;
 
 /**
  * The composer's jobs, run in its window (under Xvfb when there is no display).
@@ -190,5 +193,49 @@ class ComposerIT {
         List<String> labels = fx(() -> about.getScene().getRoot().lookupAll(".label").stream()
             .map(label -> ((Label) label).getText()).collect(Collectors.toList()));
         assertTrue(labels.contains("Version " + "1.0.0"), labels.toString());
+    }
+
+    /** Discover Configuration on a mapped domain reads the domain that the WLST stand-in made. */
+    @Test
+    void discoveryFillsTheModelFromTheDomain() throws Exception {
+        String standinHome = System.getProperty("standin.home");
+        String domainDir = new File(models.getParentFile(), "discovered").getPath();
+        EmbeddedWLSTInvoker wlst = EmbeddedWLSTInvokerFactory.getEmbeddedWLSTInvoker(standinHome);
+        try {
+            wlst.exec("from wlstModule import *");
+            wlst.exec("createDomain('" + standinHome + "/wlserver/common/templates/wls/wls.jar', '" + domainDir
+                + "', 'weblogic', 'welcome1')");
+            wlst.exec("readDomain('" + domainDir + "'); cd('/Server/AdminServer'); set('ListenPort', 17211);"
+                + " set('ListenPortEnabled', 'true'); cd('/');"
+                + " create('c1', 'Cluster'); create('ms1', 'Server');"
+                + " cd('/Server/ms1'); set('Cluster', 'c1'); updateDomain(); closeDomain()");
+        } finally {
+            wlst.cleanup();
+        }
+
+        EditorPane pane = fx(() -> composer.openNewEditorPane(ComposerFileType.TOPOLOGY));
+        TopologyModel model = pane.getTopologyModel();
+        edit(pane, model, "Add Host");
+        edit(pane, model, "Add Oracle Home");
+        edit(pane, model, "Add Domain");
+        Domain domain = model.getDomains().get(0);
+        fx(() -> {
+            domain.idProperty().set("discovered");
+            domain.setPath(domainDir);
+            domain.setAdminServerUrl("t3://localhost:17211");
+            model.getOracleHomes().get(0).setPath(standinHome);
+            model.getHosts().get(0).mapOracleHome(model.getOracleHomes().get(0)).mapDomain(domain);
+            return null;
+        });
+        ComposerWindow.editLater(pane, domain, "Discover Configuration");
+        answer(DiscoveryOptionsDialog.class, "OK");
+        long end = System.currentTimeMillis() + 60000;
+        while (fx(() -> pane.getTopologyModel()) == model && System.currentTimeMillis() < end) {
+            Thread.sleep(200);
+        }
+        Domain discovered = fx(() -> pane.getTopologyModel().getDomains().get(0));
+        assertEquals(List.of("AdminServer", "ms1"),
+            discovered.getServers().stream().map(Server::getId).sorted().collect(Collectors.toList()));
+        assertEquals("c1", discovered.getClusters().get(0).getId());
     }
 }
