@@ -20,6 +20,8 @@ from java.util import Properties
 from oracle.fmwplatform.actionframework.api.v2 import ActionResult
 from oracle.fmwplatform.actionframework.api.v2 import ActionStatusCode
 from oracle.fmwplatform.actionframework.api.v2.rest import RestActionInvoker
+from oracle.fmwplatform.envspec.builder import ReaderWriterFactory
+from oracle.fmwplatform.envspec.model.blueprint import Blueprint
 from oracle.fmwplatform.standardactions.actions.wlst.createdomain import CreateDomainProvisioning
 from oracle.fmwplatform.standardactions.actions.wlst.createdomain import ProvisioningInfo
 
@@ -40,7 +42,7 @@ def fmwCreateDomain(envModel, targets, actionObject):
             domainDir = domain.substitute(domain.getPath())
             writeBaseDomain(envModel, domain, domainDir)
             result.addActionResult(ActionStatusCode.SUCCESS, 'Domain %s written to %s' % (domain.getName(), domainDir), target)
-            result.addActionResult(provisionDomain(envModel, target, actionObject, oracleHomePath))
+            result.addActionResult(provisionDomain(envModel, domain, target, actionObject, oracleHomePath))
         except Exception, e:
             result.addActionResult(ActionStatusCode.FAILURE, 'create-domain failed for %s: %s' % (target.getTargetName(), e), target)
     return result
@@ -73,7 +75,15 @@ def setAdminUser(user, password):
     wlst.set('Password', password)
 
 
-def provisionDomain(envModel, target, actionObject, oracleHomePath):
+def writeModelFiles(domain, directory):
+    """Writes the domain's blueprints where a model locator searching DIRECTORY finds them."""
+    File(directory, 'blueprints').mkdirs()
+    for blueprint in domain.getEffectiveBlueprints():
+        ReaderWriterFactory.getReaderWriter(Blueprint).writeFile(
+            blueprint, File(directory, 'blueprints/' + blueprint.getName() + '.json'))
+
+
+def provisionDomain(envModel, domain, target, actionObject, oracleHomePath):
     """Runs CreateDomainProvisioning in a child JVM and returns the ActionResult it sends back."""
     mapper = RestActionInvoker.getObjectMapper()
     if actionObject is None:
@@ -92,7 +102,9 @@ def provisionDomain(envModel, target, actionObject, oracleHomePath):
                     CreateDomainProvisioning.getName()]:
             command.add(arg)
         log = File.createTempFile('create_domain', '.log')
-        builder = ProcessBuilder(command).redirectErrorStream(True).redirectOutput(log)
+        modelDir = File(log.getPath()[:-len('.log')] + '.models')
+        writeModelFiles(domain, modelDir)
+        builder = ProcessBuilder(command).directory(modelDir).redirectErrorStream(True).redirectOutput(log)
         process = builder.start()
         stdin = process.getOutputStream()
         stdin.write(JString(mapper.writeValueAsString(info)).getBytes('UTF-8'))
