@@ -1,6 +1,7 @@
 # Makes a test domain with the WLST stand-in's own offline commands: the admin server, ms1 in
 # cluster c1 and, when rich is true, a data source, a file store, a JMS server, a JMS module with a
-# queue and a work manager. Set by the test: home, domainDir, adminPort, password, rich.
+# queue, a work manager, a max threads constraint, a mail session, a shared library and a coherence
+# cluster. Set by the test: home, domainDir, adminPort, password, rich.
 createDomain(home + '/wlserver/common/templates/wls/wls.jar', domainDir, 'weblogic', password)
 readDomain(domainDir)
 cd('/Server/AdminServer')
@@ -55,6 +56,26 @@ if rich:
     cd('/SelfTuning/NO_NAME_0')
     create('wm1', 'WorkManager')
     cd('/SelfTuning/NO_NAME_0/WorkManager/wm1')
+    set('Target', 'c1')
+    cd('/SelfTuning/NO_NAME_0')
+    create('mtc1', 'MaxThreadsConstraint')
+    cd('/SelfTuning/NO_NAME_0/MaxThreadsConstraint/mtc1')
+    set('Count', 5)
+    set('Target', 'c1')
+    cd('/')
+    create('mail1', 'MailSession')
+    cd('/MailSession/mail1')
+    set('JNDIName', 'mail/mail1')
+    set('Target', 'c1')
+    cd('/')
+    create('lib1', 'Library')
+    cd('/Library/lib1')
+    set('SourcePath', libPath)
+    set('ModuleType', 'jar')
+    set('Target', 'c1')
+    cd('/')
+    create('cc1', 'CoherenceClusterSystemResource')
+    cd('/CoherenceClusterSystemResource/cc1')
     set('Target', 'c1')
 updateDomain()
 closeDomain()

@@ -51,7 +51,8 @@ final class ITSupport {
 
     /**
      * Makes a domain at DIR, its admin server at PORT; a RICH one also has ms1 in cluster c1, data
-     * source ds1, file store fs1, JMS server jms1, JMS module mod1 with queue q1 and work manager wm1.
+     * source ds1, file store fs1, JMS server jms1, JMS module mod1 with queue q1, work manager wm1, max
+     * threads constraint mtc1, mail session mail1, shared library lib1 and coherence cluster cc1.
      */
     static void makeDomain(Path dir, int port, boolean rich) throws Exception {
         EmbeddedWLSTInvoker wlst = EmbeddedWLSTInvokerFactory.getEmbeddedWLSTInvoker(HOME);
@@ -62,6 +63,10 @@ final class ITSupport {
             wlst.set("adminPort", port);
             wlst.set("password", PASSWORD);
             wlst.set("rich", rich);
+            // The shared library's archive, kept outside the domain directory.
+            Path lib = Files.createDirectories(dir.getParent().resolve("libs")).resolve("lib1.jar");
+            Files.write(lib, new byte[] {'P', 'K', 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0});
+            wlst.set("libPath", lib.toString());
             wlst.execfile(new File(ITSupport.class.getResource("/it/make_domain.py").toURI()).getPath());
         } finally {
             wlst.cleanup();

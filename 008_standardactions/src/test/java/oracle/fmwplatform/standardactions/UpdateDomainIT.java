@@ -37,5 +37,9 @@ class UpdateDomainIT {
         assertEquals(List.of("jms1"), ITSupport.names(bare, "", "JMSServer"));
         assertEquals(List.of("q1"), ITSupport.names(bare, "JMSSystemResource:mod1/JmsResource:NO_NAME_0", "Queue"));
         assertEquals(List.of("wm1"), ITSupport.names(bare, "SelfTuning:NO_NAME_0", "WorkManager"));
+        assertEquals(List.of("mtc1"), ITSupport.names(bare, "SelfTuning:NO_NAME_0", "MaxThreadsConstraint"));
+        assertEquals(List.of("mail1"), ITSupport.names(bare, "", "MailSession"));
+        assertEquals(List.of("lib1"), ITSupport.names(bare, "", "Library"));
+        assertEquals(List.of("cc1"), ITSupport.names(bare, "", "CoherenceClusterSystemResource"));
     }
 }
