@@ -1,17 +1,18 @@
 package oracle.fmwplatform.fmwprov.provisioning;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.EnvironmentModelBuilder;
 import oracle.fmwplatform.envspec.model.targets.ModelTarget;
 import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -20,38 +21,34 @@ import org.junit.jupiter.api.Test;
  */
 class ProvisioningApiIT {
 
-    private static ProvisioningITSupport it;
-    private static EnvironmentModel model;
-    private static final FMWProvisioning api = FMWProvisioningImpl.getApiImplementation();
-    private static final ModelTarget domain = ModelTargetFactory.createDomainTarget("d1");
-
-    @BeforeAll
-    static void model() throws Exception {
-        it = new ProvisioningITSupport("api");
-        model = new EnvironmentModelBuilder(ProvisioningITSupport.HOME)
-            .buildFromTopologyFile(it.topology, it.wallet, ProvisioningITSupport.WALLET_PASSWORD.toCharArray());
-    }
-
     @Test
-    void installOracleHomeAndConfigureHTTPServerRunTheirActions() throws Exception {
+    void eachOperationRunsItsStandardActionAndReturnsItsResult() throws Exception {
+        ProvisioningITSupport it = new ProvisioningITSupport("api");
+        EnvironmentModel model = new EnvironmentModelBuilder(ProvisioningITSupport.HOME)
+            .buildFromTopologyFile(it.topology, it.wallet, ProvisioningITSupport.WALLET_PASSWORD.toCharArray());
+        FMWProvisioning api = FMWProvisioningImpl.getApiImplementation();
+        ModelTarget domain = ModelTargetFactory.createDomainTarget("d1");
+
         FMWProvisioningResult installed = api.installOracleHome(model, ModelTargetFactory.createOracleHomeTarget("newhome"), null);
         assertEquals(FMWProvisioningErrorCode.SUCCESS, installed.getErrorCode(), installed.toString());
         assertTrue(Files.exists(it.work.resolve("newhome").resolve("oraInst.loc")), installed.toString());
 
-        FMWProvisioningResult configured = api.configureHTTPServer(model, domain);
-        assertEquals(FMWProvisioningErrorCode.SUCCESS, configured.getErrorCode(), configured.toString());
-    }
-
-    @Disabled("waits for 008: create-domain's update-domain child JVM, and the schema actions")
-    @Test
-    void createDomainAndTheSchemaOperationsRunTheirActions() throws Exception {
         FMWProvisioningResult created = api.createDomain(model, domain, null);
         assertEquals(FMWProvisioningErrorCode.SUCCESS, created.getErrorCode(), created.toString());
-        assertTrue(Files.exists(it.domain().resolve("config").resolve("config.json")), created.toString());
+        assertTrue(Files.readString(it.domain().resolve("config").resolve("config.json")).contains("\"ohs1\""), created.toString());
 
-        for (FMWProvisioningResult schema : new FMWProvisioningResult[] { api.createSchema(model, domain, null),
-                api.loadSchema(model, domain, null), api.dropSchema(model, domain, null) }) {
-            assertEquals(FMWProvisioningErrorCode.SUCCESS, schema.getErrorCode(), schema.toString());
-        }
+        FMWProvisioningResult configured = api.configureHTTPServer(model, domain);
+        assertEquals(FMWProvisioningErrorCode.SUCCESS, configured.getErrorCode(), configured.toString());
+
+        // The schema tool stand-in's "database" (RCU_STANDIN_STORE, set by the build).
+        Path database = Paths.get(System.getenv("RCU_STANDIN_STORE"), "localhost_1521_orcl.json");
+        FMWProvisioningResult schemaCreated = api.createSchema(model, domain, null);
+        assertEquals(FMWProvisioningErrorCode.SUCCESS, schemaCreated.getErrorCode(), schemaCreated.toString());
+        assertTrue(Files.readString(database).contains("DEV_STB"), schemaCreated.toString());
+        FMWProvisioningResult loaded = api.loadSchema(model, domain, null);
+        assertEquals(FMWProvisioningErrorCode.SUCCESS, loaded.getErrorCode(), loaded.toString());
+        FMWProvisioningResult dropped = api.dropSchema(model, domain, null);
+        assertEquals(FMWProvisioningErrorCode.SUCCESS, dropped.getErrorCode(), dropped.toString());
+        assertFalse(Files.readString(database).contains("DEV_STB"), dropped.toString());
     }
 }
