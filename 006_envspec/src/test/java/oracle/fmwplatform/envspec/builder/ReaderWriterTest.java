@@ -53,6 +53,22 @@ class ReaderWriterTest {
         assertEquals(3, topology.getDomains().get(0).getServerBindings().size());
     }
 
+    /** A JSON file of the older schema version, of each model type, is upgraded as it is read to its XML twin. */
+    @ParameterizedTest
+    @CsvSource({ "topologies/demo, oracle.fmwplatform.envspec.model.topology.Topology",
+                 "blueprints/demo-bp, oracle.fmwplatform.envspec.model.blueprint.Blueprint",
+                 "domain-profiles/demo-base-profile, oracle.fmwplatform.envspec.model.domain.DomainProfile",
+                 "tuning-parameters/demo-tuning, oracle.fmwplatform.envspec.model.tuning.TuningParameters" })
+    void olderSchemaVersionJsonIsUpgradedOnRead(String file, Class<Versioned> type) throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        ReaderWriter<Versioned> readerWriter = ReaderWriterFactory.getReaderWriter(type);
+        Versioned fromJson = readerWriter.readFile(models.resolve(file + "-v6.json").toFile());
+
+        assertEquals("7.0.0", fromJson.getSchemaVersion());
+        assertEquals(readerWriter.objectToXmlString(readerWriter.readFile(models.resolve(file + ".xml").toFile())),
+                     readerWriter.objectToXmlString(fromJson));
+    }
+
     /** The JAXB reader-writer, chosen by provider name, reads and writes the same XML model. */
     @Test
     void jaxbProviderReadsAndWritesXml() throws Exception {
