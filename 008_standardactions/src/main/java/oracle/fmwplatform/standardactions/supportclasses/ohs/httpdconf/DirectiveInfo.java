@@ -4,18 +4,16 @@ import oracle.fmwplatform.standardactions.supportclasses.ohs.httpdconf.node.IHtt
 import oracle.fmwplatform.standardactions.supportclasses.ohs.httpdconf.node.NodeTree;
 
 /**
- * A block of the HTTPD configuration that is open while it is parsed: its type and argument from
- * the start marker, the raw text read so far and the nodes parsed inside it.
+ * A block of the HTTPD configuration that is open while it is parsed: its type from the start
+ * marker, the raw text read so far (which holds the marker's argument) and the nodes parsed inside it.
  */
 class DirectiveInfo {
     private final String type;
-    private final String argument;
     private final StringBuilder data = new StringBuilder();
     private final NodeTree children = new NodeTree();
 
     DirectiveInfo(String type, String argument) {
         this.type = type;
-        this.argument = argument;
     }
 
     String getType() {
