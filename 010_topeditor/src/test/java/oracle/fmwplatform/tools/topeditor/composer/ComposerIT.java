@@ -35,6 +35,7 @@ import oracle.fmwplatform.tools.topeditor.dialogs.AddOracleHomesDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignBlueprintsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignDomainProfileDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignTemplatesDialog;
+import oracle.fmwplatform.tools.topeditor.dialogs.ConfirmDeleteDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.DiscoveryOptionsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.SaveProblemsDialog;
 import oracle.fmwplatform.tools.topeditor.io.TopologyReader;
@@ -143,6 +144,11 @@ class ComposerIT {
         assertTrue(problems.stream().anyMatch(p -> p.getElement() == nodeManager && p.getMessage().contains("nmMissing")),
             problems.toString());
         assertEquals(mappedHome.getOracleHome(), model.getOracleHomes().get(0));
+
+        ComposerWindow.editLater(pane, host, "Delete Host");
+        answer(ConfirmDeleteDialog.class, "Delete");
+        settle();
+        assertTrue(model.getHosts().isEmpty());
     }
 
     @Test
