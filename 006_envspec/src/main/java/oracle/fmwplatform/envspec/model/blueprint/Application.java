@@ -1,5 +1,7 @@
 package oracle.fmwplatform.envspec.model.blueprint;
 
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 
@@ -310,4 +312,13 @@ public class Application extends AppSvcResource {
         return toXmlString();
     }
 
+  /**
+   * Adds this resource's name under APPLICATIONNAME, the token of its alias paths, to the parent's keywords.
+   */
+  @Override
+  public Map<String, String> getReservedKeywords() {
+    Map<String, String> reservedKeywords = super.getReservedKeywords();
+    reservedKeywords.put("APPLICATIONNAME", getName());
+    return reservedKeywords;
+  }
 }

@@ -1,5 +1,7 @@
 package oracle.fmwplatform.envspec.model.blueprint;
 
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 
@@ -109,4 +111,14 @@ public class FairShareRequestClass extends AppSvcResource {
         // toString serialises the whole object as Xml.
         return toXmlString();
     }
+
+  /**
+   * Adds this resource's name under FAIRSHAREREQUEST, the token of its alias paths, to the parent's keywords.
+   */
+  @Override
+  public Map<String, String> getReservedKeywords() {
+    Map<String, String> reservedKeywords = super.getReservedKeywords();
+    reservedKeywords.put("FAIRSHAREREQUEST", getName());
+    return reservedKeywords;
+  }
 }

@@ -201,4 +201,13 @@ public class ForeignJndiProvider extends AppSvcResource {
     return toXmlString();
   }
 
+  /**
+   * Adds this resource's name under FOREIGNJNDIPROVIDER, the token of its alias paths, to the parent's keywords.
+   */
+  @Override
+  public Map<String, String> getReservedKeywords() {
+    Map<String, String> reservedKeywords = super.getReservedKeywords();
+    reservedKeywords.put("FOREIGNJNDIPROVIDER", getName());
+    return reservedKeywords;
+  }
 }

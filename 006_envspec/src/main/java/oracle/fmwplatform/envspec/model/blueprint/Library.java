@@ -1,5 +1,7 @@
 package oracle.fmwplatform.envspec.model.blueprint;
 
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 
@@ -512,5 +514,15 @@ public class Library extends AppSvcResource {
     // toString runs the full non-compact XML marshaller, so logging a Library serializes every
     // bound field.
     return toXmlString();
+  }
+
+  /**
+   * Adds this resource's name under LIBRARYNAME, the token of its alias paths, to the parent's keywords.
+   */
+  @Override
+  public Map<String, String> getReservedKeywords() {
+    Map<String, String> reservedKeywords = super.getReservedKeywords();
+    reservedKeywords.put("LIBRARYNAME", getName());
+    return reservedKeywords;
   }
 }

@@ -1,5 +1,7 @@
 package oracle.fmwplatform.envspec.model.blueprint;
 
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -155,4 +157,14 @@ public class MailSession extends AppSvcResource {
         // string concatenation and debuggers.
         return toXmlString();
     }
+
+  /**
+   * Adds this resource's name under MAILSESSION, the token of its alias paths, to the parent's keywords.
+   */
+  @Override
+  public Map<String, String> getReservedKeywords() {
+    Map<String, String> reservedKeywords = super.getReservedKeywords();
+    reservedKeywords.put("MAILSESSION", getName());
+    return reservedKeywords;
+  }
 }

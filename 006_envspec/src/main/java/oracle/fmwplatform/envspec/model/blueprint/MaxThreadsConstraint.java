@@ -1,5 +1,7 @@
 package oracle.fmwplatform.envspec.model.blueprint;
 
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 
@@ -142,4 +144,14 @@ public class MaxThreadsConstraint extends AppSvcResource {
         // concatenation.
         return toXmlString();
     }
+
+  /**
+   * Adds this resource's name under MAXTHREADSCONSTRAINT, the token of its alias paths, to the parent's keywords.
+   */
+  @Override
+  public Map<String, String> getReservedKeywords() {
+    Map<String, String> reservedKeywords = super.getReservedKeywords();
+    reservedKeywords.put("MAXTHREADSCONSTRAINT", getName());
+    return reservedKeywords;
+  }
 }

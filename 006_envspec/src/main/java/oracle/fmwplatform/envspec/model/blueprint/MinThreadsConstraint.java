@@ -1,5 +1,7 @@
 package oracle.fmwplatform.envspec.model.blueprint;
 
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 
@@ -127,4 +129,14 @@ public class MinThreadsConstraint extends AppSvcResource {
         // concatenation.
         return toXmlString();
     }
+
+  /**
+   * Adds this resource's name under MINTHREADSCONSTRAINT, the token of its alias paths, to the parent's keywords.
+   */
+  @Override
+  public Map<String, String> getReservedKeywords() {
+    Map<String, String> reservedKeywords = super.getReservedKeywords();
+    reservedKeywords.put("MINTHREADSCONSTRAINT", getName());
+    return reservedKeywords;
+  }
 }

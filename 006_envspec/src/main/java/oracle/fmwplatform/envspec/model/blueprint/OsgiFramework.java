@@ -1,5 +1,7 @@
 package oracle.fmwplatform.envspec.model.blueprint;
 
+import java.util.Map;
+
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonValue;
 
@@ -215,4 +217,14 @@ public class OsgiFramework extends AppSvcResource {
         isDynamicallyCreated = dynamicallyCreated;
         return this;
     }
+
+  /**
+   * Adds this resource's name under OSGINAME, the token of its alias paths, to the parent's keywords.
+   */
+  @Override
+  public Map<String, String> getReservedKeywords() {
+    Map<String, String> reservedKeywords = super.getReservedKeywords();
+    reservedKeywords.put("OSGINAME", getName());
+    return reservedKeywords;
+  }
 }

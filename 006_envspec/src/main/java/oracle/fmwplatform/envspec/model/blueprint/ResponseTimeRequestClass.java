@@ -1,5 +1,7 @@
 package oracle.fmwplatform.envspec.model.blueprint;
 
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 
@@ -128,4 +130,13 @@ public class ResponseTimeRequestClass extends AppSvcResource {
         return toXmlString();
     }
 
+  /**
+   * Adds this resource's name under RESPONSETIMEREQUEST, the token of its alias paths, to the parent's keywords.
+   */
+  @Override
+  public Map<String, String> getReservedKeywords() {
+    Map<String, String> reservedKeywords = super.getReservedKeywords();
+    reservedKeywords.put("RESPONSETIMEREQUEST", getName());
+    return reservedKeywords;
+  }
 }

@@ -1,6 +1,7 @@
 package oracle.fmwplatform.envspec.model.blueprint;
 
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -193,5 +194,15 @@ public class StartupClass extends AppSvcResource
   public String toString()
   {
     return this.toXmlString();
+  }
+
+  /**
+   * Adds this resource's name under STARTUPCLASS, the token of its alias paths, to the parent's keywords.
+   */
+  @Override
+  public Map<String, String> getReservedKeywords() {
+    Map<String, String> reservedKeywords = super.getReservedKeywords();
+    reservedKeywords.put("STARTUPCLASS", getName());
+    return reservedKeywords;
   }
 }

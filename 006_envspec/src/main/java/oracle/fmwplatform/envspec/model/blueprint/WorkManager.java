@@ -1,5 +1,7 @@
 package oracle.fmwplatform.envspec.model.blueprint;
 
+import java.util.Map;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 
@@ -201,4 +203,14 @@ extends AppSvcResource {
         // complete serialization.
         return toXmlString();
     } // toString
-} // class WorkManager
+
+  /**
+   * Adds this resource's name under WORKMANAGER, the token of its alias paths, to the parent's keywords.
+   */
+  @Override
+  public Map<String, String> getReservedKeywords() {
+    Map<String, String> reservedKeywords = super.getReservedKeywords();
+    reservedKeywords.put("WORKMANAGER", getName());
+    return reservedKeywords;
+  }
+}
