@@ -171,4 +171,4 @@ extends AppSvcResource {
     reservedKeywords.put("WLDFRESOURCE", getName());
     return reservedKeywords;
   }
-}
+} // class WLDFSystemResource

@@ -213,4 +213,4 @@ extends AppSvcResource {
     reservedKeywords.put("WORKMANAGER", getName());
     return reservedKeywords;
   }
-}
+} // class WorkManager
