@@ -198,7 +198,11 @@ class ComposerIT {
         Stage about = answer(AboutDialog.class, "OK");
         List<String> labels = fx(() -> about.getScene().getRoot().lookupAll(".label").stream()
             .map(label -> ((Label) label).getText()).collect(Collectors.toList()));
-        assertTrue(labels.contains("Version " + "1.0.0"), labels.toString());
+        String path = AboutDialog.class.getProtectionDomain().getCodeSource().getLocation().getPath();
+        try (java.util.jar.JarFile jar = new java.util.jar.JarFile(path)) {
+            String version = jar.getManifest().getMainAttributes().getValue("Implementation-DisplayVersion");
+            assertTrue(version != null && labels.contains("Version " + version), labels.toString());
+        }
     }
 
     /** Discover Configuration on a mapped domain reads the domain that the WLST stand-in made. */
