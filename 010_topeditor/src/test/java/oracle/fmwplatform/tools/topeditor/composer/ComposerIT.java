@@ -115,6 +115,8 @@ class ComposerIT {
         File json = new File(xml.getParentFile(), "saved-1.0.json");
         fx(() -> { pane.setFile(json); pane.save(); return null; });
         assertEquals("saved", TopologyReader.read(json).getId());
+        fx(() -> { composer.openFileEditorPane(xml); return null; });
+        assertEquals(xml, fx(() -> composer.getSelectedPane()).getFile());
     }
 
     @Test
@@ -163,11 +165,18 @@ class ComposerIT {
         File blueprintFile = new File(dir(models, "blueprints"), "blueprint-1.0.xml");
         fx(() -> { blueprintPane.setFile(blueprintFile); blueprintPane.save(); return null; });
         assertTrue(blueprintFile.exists());
+        fx(() -> { blueprintPane.setFile(new File(blueprintFile.getParentFile(), "blueprint-1.0.json")); blueprintPane.save(); return null; });
+        fx(() -> { composer.openFileEditorPane(blueprintFile); return null; });
+        assertEquals("Sample Template",
+            ((BlueprintEditorPane) fx(() -> composer.getSelectedPane())).getBlueprint().getTemplates().get(0).getName());
 
         DomainProfileEditorPane profilePane = (DomainProfileEditorPane) fx(() -> composer.openNewEditorPane(ComposerFileType.DOMAIN_PROFILE));
         File profileFile = new File(dir(models, "domain-profiles"), "profile1-1.0.json");
         fx(() -> { profilePane.setFile(profileFile); profilePane.save(); return null; });
         assertTrue(profileFile.exists());
+        fx(() -> { profilePane.setFile(new File(profileFile.getParentFile(), "profile1-1.0.xml")); profilePane.save(); return null; });
+        fx(() -> { composer.openFileEditorPane(profileFile); return null; });
+        assertEquals("profile1", ((DomainProfileEditorPane) fx(() -> composer.getSelectedPane())).getProfileDomain().getId());
 
         EditorPane pane = fx(() -> composer.openNewEditorPane(ComposerFileType.TOPOLOGY));
         edit(pane, pane.getTopologyModel(), "Add Domain");
