@@ -30,6 +30,7 @@ import org.junit.jupiter.api.Test;
 import oracle.fmwplatform.envspec.model.domain.DomainProfile;
 import oracle.fmwplatform.tools.topeditor.BlueprintHelper;
 import oracle.fmwplatform.tools.topeditor.Problem;
+import oracle.fmwplatform.tools.topeditor.diagram.BaseDiagram;
 import oracle.fmwplatform.tools.topeditor.dialogs.AboutDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AddOracleHomesDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignBlueprintsDialog;
@@ -42,11 +43,13 @@ import oracle.fmwplatform.tools.topeditor.io.TopologyReader;
 import oracle.fmwplatform.tools.topeditor.io.TopologyWriter;
 import oracle.fmwplatform.tools.topeditor.model.Blueprint;
 import oracle.fmwplatform.tools.topeditor.model.Domain;
+import oracle.fmwplatform.tools.topeditor.model.Element;
 import oracle.fmwplatform.tools.topeditor.model.Host;
 import oracle.fmwplatform.tools.topeditor.model.NodeManager;
 import oracle.fmwplatform.tools.topeditor.model.MappedOracleHome;
 import oracle.fmwplatform.tools.topeditor.model.Server;
 import oracle.fmwplatform.tools.topeditor.model.TopologyModel;
+import oracle.fmwplatform.tools.topeditor.navigators.DiagramNavigator;
 import oracle.fmwplatform.wlst.EmbeddedWLSTInvoker;
 import oracle.fmwplatform.wlst.EmbeddedWLSTInvokerFactory;
 
@@ -146,6 +149,18 @@ class ComposerIT {
         assertTrue(problems.stream().anyMatch(p -> p.getElement() == nodeManager && p.getMessage().contains("nmMissing")),
             problems.toString());
         assertEquals(mappedHome.getOracleHome(), model.getOracleHomes().get(0));
+
+        edit(pane, domain, "Add Cluster");
+        edit(pane, model, "Add Web Tier");
+        settle();
+        assertEquals("cluster1", domain.getClusters().get(0).getId());
+        assertEquals(1, model.getWebTiers().size());
+        assertTrue(drawn(pane, domain.getClusters().get(0)));
+
+        edit(pane, mappedHome, "Remove Oracle Home");
+        settle();
+        assertTrue(host.getMappedOracleHomes().isEmpty());
+        assertEquals(1, model.getOracleHomes().size());
 
         ComposerWindow.editLater(pane, host, "Delete Host");
         answer(ConfirmDeleteDialog.class, "Delete");
@@ -256,5 +271,13 @@ class ComposerIT {
         assertEquals(List.of("AdminServer", "ms1"),
             discovered.getServers().stream().map(Server::getId).sorted().collect(Collectors.toList()));
         assertEquals("c1", discovered.getClusters().get(0).getId());
+    }
+
+    /** Whether a diagram of the pane's selected navigator draws the element. */
+    private static boolean drawn(EditorPane pane, Element element) throws Exception {
+        java.lang.reflect.Field diagrams = DiagramNavigator.class.getDeclaredField("diagrams");
+        diagrams.setAccessible(true);
+        return fx(() -> ((List<?>) diagrams.get(pane.getSelectedNavigator())).stream()
+            .anyMatch(diagram -> ((BaseDiagram) diagram).hasElement(element)));
     }
 }
