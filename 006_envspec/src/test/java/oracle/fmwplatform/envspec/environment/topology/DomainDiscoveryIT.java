@@ -161,12 +161,15 @@ public class DomainDiscoveryIT {
         EnvironmentModel model = discoverOnline(walletCredential("wallet-ok", PASSWORD));
         DomainProfile profile = model.getDomainById(DOMAIN).getDomainProfile();
         assertEquals(List.of("AdminServer", "ms1", "ms2"), ids(profile.getServers()));
-        assertNotNull(profile.getBlueprint(DOMAIN + "-blueprint").getJMSServer("JMSServer_jms1"));
+        Blueprint bp = profile.getBlueprint(DOMAIN + "-blueprint");
+        assertNotNull(bp.getJMSServer("JMSServer_jms1"));
+        assertEquals("jms/q1", bp.getJMSSystemResource("JMSSystemResource_mod1").getJmsModule().getQueue("q1").getJndiName());
+        assertTrue(bp.getAppSvcGroup("ms1").getResources().stream().anyMatch(r -> "JMSServer_jms1".equals(r.getId())));
 
         FMWEnvSpecException e = assertThrows(FMWEnvSpecException.class,
                                              () -> discoverOnline(walletCredential("wallet-bad", "wrong-password")));
         assertEquals("FMWPLATFRM-08505", e.getMessageID());
-        assertTrue(e.getMessage().contains("authentication"), e.getMessage());
+        assertTrue(e.getMessage().contains("Authentication failed"), e.getMessage());
     }
 
     @Test
