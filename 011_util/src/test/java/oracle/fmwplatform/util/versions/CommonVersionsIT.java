@@ -15,7 +15,7 @@ class CommonVersionsIT {
         assertEquals("util", manifest.getImplementationTitle());
         assertEquals("envtools", manifest.getImplementationVendorId());
         assertEquals("1.0.0", manifest.getImplementationVersion());
-        assertEquals("1.0.0", manifest.getImplementationDisplayVersion());
+        assertEquals("12.2.1.4.0", manifest.getImplementationDisplayVersion());
     }
 
     @Test
