@@ -102,7 +102,7 @@ class Bean(StoreBean):
 def _match(keys, seg):
     """The folder among keys that seg names, allowing plural and singular forms."""
     for key in keys:
-        if seg == key or seg == key + 's' or seg + 's' == key \
+        if seg == key or seg == key + 's' or seg + 's' == key or seg == key + 'es' \
                 or (key.endswith('y') and seg == key[:-1] + 'ies') \
                 or (seg.endswith('y') and key == seg[:-1] + 'ies'):
             return key
@@ -371,7 +371,7 @@ def _segments(path):
 def _child(node, seg, online):
     if isinstance(node, _Folder):
         for bean in node.beans():
-            if bean.objname == seg:
+            if bean.objname == seg or (online and bean.objname == 'NO_NAME_0' and seg == node.owner.objname):
                 return bean
         return None
     key = _match(node.children.keys(), seg)
@@ -391,7 +391,9 @@ def _tree_root():
         return _s.domain.root
     conn = _s.conn
     if _s.tree in ('serverConfig', 'domainConfig'):
-        return Domain.load(conn['dir']).root
+        root = Domain.load(conn['dir']).root
+        root.attrs.setdefault('RootDirectory', conn['dir'])
+        return root
     if _s.tree == 'edit':
         return (_s.edit or Domain.load(conn['dir'])).root
     states = _runtime(conn['dir'])
@@ -839,10 +841,16 @@ def ls(mbeanPath='', returnMap='false', returnType='c', *args):
             result.put('Name', node.objname)
             for k in sorted(node.attrs.keys()):
                 value = _resolve_value(node, node.attrs[k])
-                result.put(k, None if value is None else _show(value))
+                result.put('Target' if (k == 'Targets' and _s.conn is None) else k, None if value is None else _show(value))
         text = '\n'.join('-rw-   %-30s %s' % (k, result.get(k)) for k in result.keySet())
     else:
         names = node.names() if isinstance(node, _Folder) else sorted(node.children.keys())
+        if _s.conn is not None:
+            online_names = {'JmsResource': 'JMSResource', 'JdbcResource': 'JDBCResource', 'JmsMessageLogFile': 'JMSMessageLogFile',
+                            'JmssafMessageLogFile': 'JMSSAFMessageLogFile'}
+            names = [online_names.get(n, n) for n in names]
+            if isinstance(node, _Folder):
+                names = [node.owner.objname if n == 'NO_NAME_0' else n for n in names]
         if isinstance(node, Bean) and _s.conn is not None:
             names += [k for k in sorted(node.attrs.keys()) if isinstance(node.attrs[k], (_Ref, list))
                       and k not in names and _child(node, k, True).refs]
