@@ -1,5 +1,6 @@
 package oracle.fmwplatform.credentials.credential;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import java.io.UnsupportedEncodingException;
@@ -54,10 +55,11 @@ public class Credentials implements Iterable<Credential> {
     }
 
     /**
-     * Getter for a credential list
+     * Getter for a credential list, derived from the map, which alone is written as JSON
      * 
      * @return
      */
+    @JsonIgnore
     public List<Credential> getCredentialsAsList() {
         return new ArrayList<Credential>(credentials.values());
     }

@@ -1,5 +1,7 @@
 package oracle.fmwplatform.credentials.credential;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
 import oracle.fmwplatform.credentials.exception.FMWCredentialsException;
 
 /**
@@ -25,7 +27,11 @@ public class PasswordOnlyCredential extends Credential {
         super(alias, password);
     }
 
+    /**
+     * Always <code>NO_USER</code>, so it is left out of JSON (setUsername refuses it when read back).
+     */
     @Override
+    @JsonIgnore
     public String getUsername() {
         return NO_USER;
     }

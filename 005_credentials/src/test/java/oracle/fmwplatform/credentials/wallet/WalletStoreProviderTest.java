@@ -7,6 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -101,5 +105,26 @@ class WalletStoreProviderTest {
         assertArrayEquals("pp".toCharArray(), read.getCredential("key").getPassword());
         SecretKeySpec other = new SecretKeySpec("fedcba9876543210".getBytes("UTF-8"), "AES");
         assertThrows(FMWCredentialsException.class, () -> new Credentials().setAsString(text, other));
+    }
+
+    /** The JSON form in which the model hands credentials to a child JVM, mapper set as envspec's. */
+    @Test
+    void credentialsJsonRoundTrip() throws Exception {
+        ObjectMapper mapper = new ObjectMapper().setSerializationInclusion(JsonInclude.Include.NON_EMPTY)
+                .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+        Credentials credentials = new Credentials()
+                .setCredential(new UsernamePasswordCredential("db", "scott", "tiger".toCharArray()))
+                .setCredential(new PasswordOnlyCredential("key", "pp".toCharArray()))
+                .setCredential(new SshKeyCredential("ssh", "ssh-rsa AAAA", "phrase".toCharArray()));
+
+        Credentials read = mapper.readValue(mapper.writeValueAsString(credentials), Credentials.class);
+        for (Credential c : credentials) {
+            Credential r = read.getCredential(c.getAlias());
+            assertEquals(c.getClass(), r.getClass());
+            assertEquals(c.getType(), r.getType());
+            assertEquals(c.getUsername(), r.getUsername());
+            assertArrayEquals(c.getPassword(), r.getPassword());
+        }
+        assertEquals(3, read.getCredentialsAsList().size());
     }
 }
