@@ -342,6 +342,7 @@ class _Session(object):
         self.options = {}
         self.cwd = []
         self.conn = None        # online: {'dir', 'user', 'server', 'admin'}
+        self.last_admin = False  # shutdown() of the connected server: whether it was the admin server
         self.tree = None
         self.edit = None        # the domain being edited in an edit session
         self.saved = False
@@ -425,6 +426,7 @@ def _node(segs):
 
 
 def _target(path):
+    path = re.sub(r'^[^/]*:(?=/)', '', path)   # a pwd() form "<root>:/path" is the path from its '/'
     segs = [] if path.startswith('/') else list(_s.cwd)
     for p in path.split('/'):
         if p == '..':
@@ -593,7 +595,8 @@ class _Shell(object):
         return 'true' if _s.conn is not None else 'false'
 
     def isAdminServer(self):
-        return 'true' if _s.conn is not None and _s.conn['admin'] else 'false'
+        # after shutdown() of the connected server, the kind of the last connection until the next connect/disconnect
+        return 'true' if (_s.conn['admin'] if _s.conn is not None else _s.last_admin) else 'false'
 
     def getCmo(self):
         if self.online != (_s.conn is not None):
@@ -827,7 +830,10 @@ def cd(mbeanName):
 
 
 def pwd():
-    return '/' + '/'.join(_s.cwd)
+    # the path behind one root part naming the tree (online) or the domain (offline); '' with nothing open
+    if _s.conn is None and _s.domain is None:
+        return ''
+    return '%s:/%s' % (_s.tree if _s.conn is not None else _s.domain.root.objname, '/'.join(_s.cwd))
 
 
 def ls(mbeanPath='', returnMap='false', returnType='c', *args):
@@ -989,6 +995,7 @@ def connect(username=None, password=None, url=None, userConfigFile=None, userKey
                 if admin:
                     _set_state(directory, server.objname, 'RUNNING')
                 _s.conn = {'dir': directory, 'user': username, 'server': server.objname, 'admin': admin}
+                _s.last_admin = False
                 _s.tree, _s.cwd, _s.edit = 'serverConfig', [], None
                 return
     if denied:
@@ -999,7 +1006,7 @@ def connect(username=None, password=None, url=None, userConfigFile=None, userKey
 def disconnect(*args):
     if _s.conn is None:
         raise WLSTException('Not connected')
-    _s.conn, _s.tree, _s.cwd, _s.edit = None, None, [], None
+    _s.conn, _s.tree, _s.cwd, _s.edit, _s.last_admin = None, None, [], None, False
 
 
 def _online(tree):
@@ -1114,7 +1121,9 @@ def shutdown(name=None, entityType='Server', *args, **kwargs):
     for server in _servers_of(Domain.load(_s.conn['dir']), name, _string(entityType)):
         _set_state(_s.conn['dir'], server.objname, 'SHUTDOWN')
         if server.objname == _s.conn['server']:
+            admin = _s.conn['admin']
             disconnect()
+            _s.last_admin = admin
             return
 
 
