@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -39,7 +41,6 @@ import oracle.fmwplatform.wlst.EmbeddedWLSTInvoker;
 import oracle.fmwplatform.wlst.EmbeddedWLSTInvokerFactory;
 
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -117,8 +118,10 @@ public class DomainDiscoveryIT {
         assertEquals("jms/q1", bp.getJMSSystemResource("JMSSystemResource_mod1").getJmsModule().getQueue("q1").getJndiName());
         assertNotNull(bp.getResourceById("StartupClass_sc1"), "startup class");
         // Resources are grouped by the server or cluster they are targeted to.
-        assertTrue(bp.getAppSvcGroup("c1").getResources().stream().map(AppSvcResource::getId).collect(Collectors.toList())
-                     .containsAll(List.of("ds1", "StartupClass_sc1")));
+        assertEquals(List.of("JMSSystemResource_mod1", "StartupClass_sc1", "ds1"),
+                     bp.getAppSvcGroup("c1").getResources().stream().map(AppSvcResource::getId).sorted().collect(Collectors.toList()));
+        assertEquals(List.of("FileStore_fs1", "JMSServer_jms1"),
+                     bp.getAppSvcGroup("ms1").getResources().stream().map(AppSvcResource::getId).sorted().collect(Collectors.toList()));
         assertTrue(bp.getTemplates().stream().map(Template::getLocation)
                      .anyMatch(l -> l.endsWith("wls.jar") && !new File(l).isAbsolute()), "base template, home-relative");
 
@@ -154,10 +157,44 @@ public class DomainDiscoveryIT {
         return builder.populateFromEnvironment(model, new DiscoveryOptions(false, false, OnlineEnvironment.class), TARGET);
     }
 
+    /**
+     * Starts the admin server the way its user does, with the domain's bin/startWebLogic.sh, and
+     * waits until it listens. A domain written before 008 laid the start scripts into the home
+     * gets them from the stand-in's sources (stubs/tools), which is where the build takes them.
+     */
+    private static Process startAdminServer() throws Exception {
+        Path bin = Paths.get(domainDir, "bin");
+        if (!Files.exists(bin.resolve("startWebLogic.sh"))) {
+            Files.createDirectories(bin);
+            for (String name : List.of("startWebLogic.sh", "stopWebLogic.sh", "domain_standin.py")) {
+                Files.copy(Paths.get("..", "stubs", "tools", name), bin.resolve(name));
+            }
+        }
+        Process server = new ProcessBuilder("sh", bin.resolve("startWebLogic.sh").toString())
+            .redirectErrorStream(true).redirectOutput(work.resolve("AdminServer.out").toFile()).start();
+        for (int i = 0; i < 100; i++) {
+            try (Socket socket = new Socket("127.0.0.1", ADMIN_PORT)) {
+                return server;
+            } catch (IOException notYet) {
+                Thread.sleep(200);
+            }
+        }
+        server.destroy();
+        throw new IllegalStateException("admin server did not listen on " + ADMIN_PORT);
+    }
+
     @Test
-    @Disabled("waits on the WLST stand-in: the online domain root's RootDirectory and the online JMS module tree"
-              + " (/work/brief/wlst-requests.txt)")
     void onlineDiscoveryConnectsWithTheWalletCredential() throws Exception {
+        Process server = startAdminServer();
+        try {
+            onlineDiscovery();
+        } finally {
+            new ProcessBuilder("sh", Paths.get(domainDir, "bin", "stopWebLogic.sh").toString()).start().waitFor();
+            server.destroy();
+        }
+    }
+
+    private void onlineDiscovery() throws Exception {
         EnvironmentModel model = discoverOnline(walletCredential("wallet-ok", PASSWORD));
         DomainProfile profile = model.getDomainById(DOMAIN).getDomainProfile();
         assertEquals(List.of("AdminServer", "ms1", "ms2"), ids(profile.getServers()));
