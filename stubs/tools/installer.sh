@@ -5,21 +5,22 @@
 # oracle_common/bin and oracle_common/common) and registers the home in the inventory.
 #   installer.sh -version
 #   installer.sh -silent [-executeSysPrereqs] ORACLE_HOME=DIR [-invPtrLoc FILE] INSTALL_TYPE=TYPE
-# -executeSysPrereqs only checks that the home can be made. Problems are printed as
-# "[VALIDATION] [ERROR]:" lines and give exit code 1.
+# -executeSysPrereqs only checks that the home can be made. It answers as an installer older than
+# 13.8 does: a passed check gives exit code 1. Problems are printed as "[VALIDATION] [ERROR]:" lines
+# and give exit code 2.
 import json
 import os
 import shutil
 import sys
 import xml.etree.ElementTree as ET
 
-VERSION = '13.9.4.0.0'
+VERSION = '13.6.0.0.0'
 STANDIN_HOME = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 
 
 def fail(message):
     print('[VALIDATION] [ERROR]: ' + message)
-    sys.exit(1)
+    sys.exit(2)
 
 
 def read_inventory_location(pointer_file):
@@ -75,7 +76,7 @@ def main(argv):
         fail('cannot write to ' + parent)
     if '-executeSysPrereqs' in argv:
         print('Prerequisite checks passed for ' + oracle_home)
-        return
+        sys.exit(1)
 
     inventory = read_inventory_location(args['invPtrLoc']) if args.get('invPtrLoc') else os.path.join(os.path.expanduser('~'), 'oraInventory')
     for tools in (('oracle_common', 'bin'), ('oracle_common', 'common')):

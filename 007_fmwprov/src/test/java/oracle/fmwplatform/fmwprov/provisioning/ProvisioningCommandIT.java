@@ -12,7 +12,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -55,9 +54,6 @@ class ProvisioningCommandIT {
         assertTrue(config.contains("\"ComponentType\": \"OHS\""), config);
     }
 
-    // InstallerDriver takes exit code 1 of the installer's prerequisite check as passed (older
-    // installers); the stand-in installer (stubs/tools/installer.sh, version 13.9.4) exits 0 there.
-    @Disabled("waits for the installer stand-in to answer InstallerDriver's prerequisite check as an older installer does")
     @Test
     void installOracleHomeRunsTheInstallerOfTheTopology() throws Exception {
         String output = run("", "-Dmodel.target=newhome", "-Dstandard.action=install-oraclehome");
