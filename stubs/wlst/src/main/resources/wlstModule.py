@@ -11,13 +11,15 @@ import re
 import json
 import shutil
 import socket
+import time
 import zipfile
 
 import jarray
 from java.lang import String, System
 from java.security import SecureRandom
 from java.util import ArrayList, Base64, LinkedHashMap, Properties
-from java.io import FileInputStream
+from java.io import BufferedReader, FileInputStream, InputStreamReader, IOException
+from java.net import InetSocketAddress, Socket
 from javax.crypto import Cipher
 from javax.crypto.spec import SecretKeySpec
 from weblogic.management.scripting.utils import StoreBean, WLSTException
@@ -949,6 +951,70 @@ def _local(host):
     return host in ('localhost', '127.0.0.1') or host in (socket.gethostname(), socket.getfqdn())
 
 
+def _address(host):
+    return '127.0.0.1' if _local(host) else host
+
+
+def _reachable(host, port):
+    """Whether a TCP connection to host:port opens (a server or node manager listens there)."""
+    conn = Socket()
+    try:
+        conn.connect(InetSocketAddress(_address(host), int(port)), 5000)
+        return True
+    except IOException:
+        return False
+    finally:
+        conn.close()
+
+
+def _nm_port(directory):
+    """The domain's node manager port, as its node manager reads it: nodemanager/nodemanager.properties, a
+    machine's NodeManager ListenPort, else 5556."""
+    props = os.path.join(directory, 'nodemanager', 'nodemanager.properties')
+    if os.path.isfile(props):
+        for line in _read(props).splitlines():
+            key, _, value = line.strip().partition('=')
+            if key == 'ListenPort':
+                return int(value)
+    domain = Domain.load(directory)
+    for machine in domain.first('Machine').values():
+        key = _match(machine.children.keys(), 'NodeManager')
+        for nm in (machine.children[key].values() if key else []):
+            if 'ListenPort' in nm.attrs:
+                return int(nm.attrs['ListenPort'])
+    return 5556
+
+
+def _nm_command(host, port, line):
+    """Sends one command line to the node manager at host:port and returns its reply line ("OK ...")."""
+    conn = Socket()
+    try:
+        conn.connect(InetSocketAddress(_address(host), int(port)), 10000)
+        conn.setSoTimeout(30000)
+        conn.getOutputStream().write(String(line + '\n').getBytes('UTF-8'))
+        conn.getOutputStream().flush()
+        reply = BufferedReader(InputStreamReader(conn.getInputStream(), 'UTF-8')).readLine()
+        reply = (reply or '').strip()
+    except IOException, e:
+        raise WLSTException('Cannot connect to Node Manager at %s:%s: %s' % (host, port, e))
+    finally:
+        conn.close()
+    if not reply.startswith('OK'):
+        raise WLSTException('Node Manager at %s:%s: %s' % (host, port, reply or 'no reply'))
+    return reply
+
+
+def _start_server(directory, host, port, name, block=True):
+    """Has the node manager start the server and, if block, waits until the server says RUNNING."""
+    _set_state(directory, name, 'STARTING')
+    _nm_command(host, port, 'START ' + name)
+    deadline = time.time() + 120
+    while str(block).lower() == 'true' and _runtime(directory).get(name) != 'RUNNING':
+        if time.time() > deadline:
+            raise WLSTException('Server %s did not reach RUNNING' % name)
+        time.sleep(0.5)
+
+
 def _user_config(userConfigFile, userKeyFile):
     key = _read(userKeyFile)
     props = Properties()
@@ -976,6 +1042,8 @@ def connect(username=None, password=None, url=None, userConfigFile=None, userKey
     if m is None:
         raise WLSTException('Bad URL %s' % url)
     host, port = m.group(1), int(m.group(2))
+    if not _reachable(host, port):
+        raise WLSTException('Connection refused: no server listens on %s' % url)
     denied = False
     # newest domain first; several domains may use the same port, the credential picks one
     for directory in reversed(_registry()):
@@ -1107,11 +1175,16 @@ def _servers_of(domain, name, entityType):
     return [servers[name]]
 
 
-def start(name, type='Server', *args, **kwargs):
+def start(name, type='Server', listenAddress=None, port=None, block='true', *args, **kwargs):
     if _s.conn is None:
         raise WLSTException('Not connected')
-    for server in _servers_of(Domain.load(_s.conn['dir']), _string(name), _string(type)):
-        _set_state(_s.conn['dir'], server.objname, 'RUNNING')
+    directory = _s.conn['dir']
+    servers = _servers_of(Domain.load(directory), _string(name), _string(type))
+    nm_port = _nm_port(directory)
+    if not _reachable('localhost', nm_port):
+        raise WLSTException('Cannot start %s: the Node Manager at localhost:%d is not reachable' % (name, nm_port))
+    for server in servers:
+        _start_server(directory, 'localhost', nm_port, server.objname, block)
 
 
 def shutdown(name=None, entityType='Server', *args, **kwargs):
@@ -1145,7 +1218,7 @@ def nmConnect(username=None, password=None, host='localhost', port=5556, domainN
               nmType='ssl', userConfigFile=None, userKeyFile=None, *args, **kwargs):
     if userConfigFile:
         username, password = _user_config(userConfigFile, userKeyFile)
-    if not _local(_string(host)):
+    if not _local(_string(host)) or not _reachable(_string(host), port):
         raise WLSTException('Cannot connect to Node Manager at %s:%s' % (host, port))
     if domainDir is None:
         dirs = [d for d in _registry() if os.path.basename(d) == domainName]
@@ -1163,14 +1236,15 @@ def nmConnect(username=None, password=None, host='localhost', port=5556, domainN
         ok = domain.check_user(username, password)
     if not ok:
         raise WLSTException('Access to domain %s for user %s denied' % (domain.root.objname, username))
-    _s.nm = domain.dir
+    _s.nm = (domain.dir, _string(host), int(port))
 
 
 def nmStart(serverName, domainDir=None, props=None, *args, **kwargs):
     if _s.nm is None:
         raise WLSTException('Not connected to Node Manager')
-    _servers_of(Domain.load(_s.nm), _string(serverName), 'Server')
-    _set_state(_s.nm, _string(serverName), 'RUNNING')
+    directory, host, port = _s.nm
+    _servers_of(Domain.load(directory), _string(serverName), 'Server')
+    _start_server(directory, host, port, _string(serverName))
 
 
 def nmDisconnect():
@@ -1180,4 +1254,6 @@ def nmDisconnect():
 
 
 def stopNodeManager(*args, **kwargs):
+    if _s.nm is not None:
+        _nm_command(_s.nm[1], _s.nm[2], 'QUIT')
     nmDisconnect()
