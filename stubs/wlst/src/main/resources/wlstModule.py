@@ -42,6 +42,19 @@ _MADE_WITH = {'Server': (('SSL', None),), 'JDBCSystemResource': (('JdbcResource'
               'CoherenceClusterSystemResource': (('CoherenceClusterResource', None),)}
 
 
+# The host's values of attributes never set, by object type, for those the project reads without a fallback.
+_DEFAULTS = {'Server': {'ListenPortEnabled': True, 'ListenPort': 7001, 'ListenAddress': ''},
+             'SSL': {'Enabled': False, 'ListenPort': 7002},
+             'Domain': {'AdministrationPortEnabled': False, 'AdminServerName': 'AdminServer'}}
+
+
+def _attrs(bean):
+    """The bean's attributes with the host's defaults for those never set."""
+    attrs = dict(_DEFAULTS.get(bean.type, {}))
+    attrs.update(bean.attrs)
+    return attrs
+
+
 def _attr_name(name):
     return 'Targets' if name == 'Target' else name
 
@@ -517,7 +530,7 @@ def _resolve_value(bean, v):
 def _get_attr(bean, attr):
     if attr == 'Name':
         return bean.objname
-    value = _resolve_value(bean, bean.attrs.get(_attr_name(attr)))
+    value = _resolve_value(bean, _attrs(bean).get(_attr_name(attr)))
     if isinstance(value, list) and value and all(isinstance(x, Bean) for x in value):
         return jarray.array(value, StoreBean)
     return value
@@ -534,7 +547,7 @@ def _set_attr(bean, attr, value):
         bean.objname = value
         return
     attr = _attr_name(attr)
-    old = bean.attrs.get(attr)
+    old = _attrs(bean).get(attr)
     if isinstance(value, basestring) and isinstance(old, (bool, int, long)):
         # a string for a typed attribute is read as that type, as the host does
         try:
@@ -847,8 +860,9 @@ def ls(mbeanPath='', returnMap='false', returnType='c', *args):
         result = LinkedHashMap()
         if isinstance(node, Bean):
             result.put('Name', node.objname)
-            for k in sorted(node.attrs.keys()):
-                value = _resolve_value(node, node.attrs[k])
+            attrs = _attrs(node)
+            for k in sorted(attrs.keys()):
+                value = _resolve_value(node, attrs[k])
                 result.put('Target' if (k == 'Targets' and _s.conn is None) else k, None if value is None else _show(value))
         text = '\n'.join('-rw-   %-30s %s' % (k, result.get(k)) for k in result.keySet())
     else:
