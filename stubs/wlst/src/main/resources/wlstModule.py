@@ -259,7 +259,10 @@ class Domain(object):
     def save_info(self):
         """The record of the templates the domain was made from: init-info/domain-info.xml."""
         home = _oracle_home()
-        lines = ['<?xml version="1.0" encoding="UTF-8"?>', '<domain-info>',
+        env = os.path.join(home, 'oui', '.globalEnv.properties')
+        java = re.findall(r'(?m)^JAVA_HOME=(.*)$', _read(env)) if os.path.isfile(env) else []
+        lines = ['<?xml version="1.0" encoding="UTF-8"?>',
+                 '<domain-info mwhome="%s"%s>' % (home, java and ' javahome="%s"' % java[0].strip() or ''),
                  '  <variable name="ORACLE_HOME" value="%s"/>' % home]
         for i, t in enumerate(self.templates):
             location = t.get('location') or ''
