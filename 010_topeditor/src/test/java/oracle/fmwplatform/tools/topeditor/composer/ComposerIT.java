@@ -18,27 +18,38 @@ import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javafx.scene.Node;
+import javafx.scene.Parent;
+import javafx.scene.control.Button;
+import javafx.scene.control.ComboBox;
 import javafx.scene.control.Menu;
 import javafx.scene.control.Label;
 import javafx.scene.control.MenuBar;
 import javafx.scene.control.MenuItem;
+import javafx.scene.control.TextField;
 import javafx.stage.Stage;
+import javafx.stage.Window;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import oracle.fmwplatform.envspec.lookup.AliasDataType;
+import oracle.fmwplatform.envspec.lookup.AliasEntry;
 import oracle.fmwplatform.envspec.model.domain.DomainProfile;
 import oracle.fmwplatform.tools.topeditor.BlueprintHelper;
 import oracle.fmwplatform.tools.topeditor.Problem;
 import oracle.fmwplatform.tools.topeditor.diagram.BaseDiagram;
 import oracle.fmwplatform.tools.topeditor.dialogs.AboutDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AddOracleHomesDialog;
+import oracle.fmwplatform.tools.topeditor.dialogs.AddSettingDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignBlueprintsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignDomainProfileDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignTemplatesDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.ConfirmDeleteDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.DiscoveryOptionsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.SaveProblemsDialog;
+import oracle.fmwplatform.tools.topeditor.dialogs.SettingValueField;
+import oracle.fmwplatform.tools.topeditor.editors.TuningSettingsEditor;
 import oracle.fmwplatform.tools.topeditor.io.TopologyReader;
 import oracle.fmwplatform.tools.topeditor.io.TopologyWriter;
 import oracle.fmwplatform.tools.topeditor.model.Blueprint;
@@ -271,6 +282,54 @@ class ComposerIT {
         assertEquals(List.of("AdminServer", "ms1"),
             discovered.getServers().stream().map(Server::getId).sorted().collect(Collectors.toList()));
         assertEquals("c1", discovered.getClusters().get(0).getId());
+    }
+
+    /** A tuning setting added to a server in its detail pane is written with the topology. */
+    @Test
+    void tuningSettingIsAddedAndSaved() throws Exception {
+        EditorPane pane = fx(() -> composer.openNewEditorPane(ComposerFileType.TOPOLOGY));
+        TopologyModel model = pane.getTopologyModel();
+        fx(() -> { model.idProperty().set("tuned"); return null; });
+        edit(pane, model, "Add Domain");
+        Domain domain = model.getDomains().get(0);
+        edit(pane, domain, "Add Server");
+        Button add = fx(() -> {
+            Node editor = find(pane, TuningSettingsEditor.class);
+            return (Button) editor.lookupAll(".button").stream()
+                .filter(b -> ((Button) b).getTooltip() != null && "Add...".equals(((Button) b).getTooltip().getText()))
+                .findFirst().get();
+        });
+        ComposerWindow.fxLater(() -> { add.fire(); return null; });
+        Thread.sleep(1000);
+        String alias = fx(() -> {
+            Stage dialog = (Stage) Window.getWindows().stream().filter(w -> w instanceof AddSettingDialog).findFirst().get();
+            ComboBox<AliasEntry> combo = (ComboBox<AliasEntry>) dialog.getScene().getRoot().lookup(".combo-box");
+            AliasEntry entry = combo.getItems().stream()
+                .filter(e -> SettingValueField.getEditType(e) != AliasDataType.BOOLEAN).findFirst().get();
+            combo.getSelectionModel().select(entry);
+            ((TextField) dialog.getScene().getRoot().lookup(".text-field")).setText("42");
+            return entry.getAliasName();
+        });
+        answer(AddSettingDialog.class, "OK");
+        settle();
+        File file = new File(dir(models, "topologies"), "tuned-1.0.xml");
+        fx(() -> { pane.setFile(file); pane.save(); return null; });
+        assertTrue(Files.readString(file.toPath()).contains(alias), Files.readString(file.toPath()));
+    }
+
+    private static Node find(Node node, Class<?> type) {
+        if (type.isInstance(node)) {
+            return node;
+        }
+        if (node instanceof Parent) {
+            for (Node child : ((Parent) node).getChildrenUnmodifiable()) {
+                Node found = find(child, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether a diagram of the pane's selected navigator draws the element. */
