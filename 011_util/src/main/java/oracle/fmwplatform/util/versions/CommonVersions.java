@@ -14,7 +14,7 @@ public class CommonVersions {
 
     // Jar classes used to retrieve version
     public static final String UTIL_CLASS = "oracle.fmwplatform.util.versions.CommonVersions";
-    public static final String TOPEDITOR_CLASS = "oracle.fmwplatform.tools.topeditor.TopologyEditor";
+    public static final String TOPEDITOR_CLASS = "oracle.fmwplatform.tools.topeditor.Composer";
     public static final String ENVSPEC_CLASS = "oracle.fmwplatform.envspec.model.EnvironmentModelBuilder";
     public static final String STANDARD_ACTIONS_CLASS = "oracle.fmwplatform.standardactions.ResourceBundleResolver";
     public static final String ACTION_FRAMEWORK_CLASS = "oracle.fmwplatform.actionframework.ActionFactory";
