@@ -31,6 +31,7 @@ final class ComposerWindow {
             Thread launcher = new Thread(() -> Application.launch(Composer.class, args));
             launcher.setDaemon(true);
             launcher.start();
+            toolkitStarted().get(60, TimeUnit.SECONDS);
             long end = System.currentTimeMillis() + 30000;
             while (composerPane == null && System.currentTimeMillis() < end) {
                 Thread.sleep(200);
@@ -50,6 +51,31 @@ final class ComposerWindow {
             }
         }
         return composerPane;
+    }
+
+    /**
+     * Completes once the JavaFX thread runs. Posted from its own thread, since Platform.runLater blocks for good when the
+     * toolkit cannot start (no display).
+     */
+    private static CompletableFuture<Void> toolkitStarted() {
+        CompletableFuture<Void> started = new CompletableFuture<>();
+        Thread poster = new Thread(() -> {
+            while (true) {
+                try {
+                    Platform.runLater(() -> started.complete(null));
+                    return;
+                } catch (IllegalStateException notInitialized) {
+                    try {
+                        Thread.sleep(200);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        });
+        poster.setDaemon(true);
+        poster.start();
+        return started;
     }
 
     /** Runs on the JavaFX thread and waits for the result. */
