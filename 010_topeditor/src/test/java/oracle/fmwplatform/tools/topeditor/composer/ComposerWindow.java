@@ -35,19 +35,15 @@ final class ComposerWindow {
             long end = System.currentTimeMillis() + 30000;
             while (composerPane == null && System.currentTimeMillis() < end) {
                 Thread.sleep(200);
-                try {
-                    composerPane = fx(() -> {
-                        for (Window window : Window.getWindows()) {
-                            Node center = ((javafx.scene.layout.BorderPane) window.getScene().getRoot()).getCenter();
-                            if (center instanceof ComposerPane) {
-                                return (ComposerPane) center;
-                            }
+                composerPane = fx(() -> {
+                    for (Window window : Window.getWindows()) {
+                        Node center = ((javafx.scene.layout.BorderPane) window.getScene().getRoot()).getCenter();
+                        if (center instanceof ComposerPane) {
+                            return (ComposerPane) center;
                         }
-                        return null;
-                    });
-                } catch (IllegalStateException notStarted) {
-                    // toolkit not up yet
-                }
+                    }
+                    return null;
+                });
             }
         }
         return composerPane;
