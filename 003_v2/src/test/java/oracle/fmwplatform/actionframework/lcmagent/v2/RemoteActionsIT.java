@@ -9,11 +9,19 @@ import static oracle.fmwplatform.actionframework.lcmagent.v2.AgentITSupport.targ
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import oracle.fmwplatform.actionframework.api.v2.ActionResult;
 import oracle.fmwplatform.actionframework.api.v2.ActionStatusCode;
 import oracle.fmwplatform.actionframework.api.v2.rest.RemoteActionInvoker;
 import oracle.fmwplatform.actionframework.api.v2.rest.RestActionInvoker;
+import oracle.fmwplatform.credentials.credential.Credentials;
+import oracle.fmwplatform.envspec.model.EnvironmentModel;
+import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
+import oracle.fmwplatform.envspec.model.topology.Domain;
 import oracle.fmwplatform.envspec.model.topology.Host;
+import oracle.fmwplatform.envspec.model.topology.ServerBinding;
+import oracle.fmwplatform.envspec.model.topology.Topology;
 import org.junit.jupiter.api.Test;
 
 /** The caller side: RestActionInvoker and RemoteActionInvoker against the agent in Jetty. */
@@ -24,6 +32,18 @@ class RemoteActionsIT {
         ActionResult result = new RestActionInvoker(BASE_URL).runAction(ECHO, model(), targets(), extra(), null);
         assertEquals(ActionStatusCode.SUCCESS, result.getStatusCode(), result.getStatusDetail());
         assertTrue(result.getStatusDetail().contains("echo hello"), result.getStatusDetail());
+    }
+
+    @Test
+    void aServerTargetArrivesWithItsDomain() throws Exception {
+        // With a topology and credentials the agent looks each target up in the model, a server through its domain.
+        Domain domain = new Domain().setId("d1").setName("d1");
+        domain.addServerBinding(new ServerBinding().setId("ms1").setServerRef("ms1").setName("ms1"));
+        EnvironmentModel model = EnvironmentModel.createEnvironmentModel(new Topology(), new Credentials());
+        model.getTopology().addDomain(domain);
+        ActionResult result = new RestActionInvoker(BASE_URL).runAction(ECHO, model,
+            List.of(ModelTargetFactory.createServerInDomainTarget("ms1", "d1")), extra(), null);
+        assertEquals(ActionStatusCode.SUCCESS, result.getStatusCode(), result.getStatusDetail());
     }
 
     @Test

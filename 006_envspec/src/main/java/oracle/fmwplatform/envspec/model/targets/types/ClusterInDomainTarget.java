@@ -30,8 +30,7 @@ public class ClusterInDomainTarget extends ModelTargetImpl {
     private String domainName;
 
     /**
-     * Transient, so it is not restored on deserialization and stays null after the no-argument
-     * constructor; only the two-argument constructor builds it.
+     * Transient; setDomainName builds it, for the constructor and for deserialization alike.
      */
     private transient ModelTarget domainTarget;
 
@@ -52,9 +51,6 @@ public class ClusterInDomainTarget extends ModelTargetImpl {
 
         setClusterName(clusterName);
         setDomainName(domainName);
-        // Built after setDomainName so it captures the domain name as set; later calls to
-        // setDomainName do not rebuild it, so container lookups keep using the original domain.
-        domainTarget = ModelTargetFactory.createDomainTarget(getDomainName());
 
     }
 
@@ -89,6 +85,7 @@ public class ClusterInDomainTarget extends ModelTargetImpl {
     public ClusterInDomainTarget setDomainName(String domainName) {
 
         this.domainName = domainName;
+        domainTarget = ModelTargetFactory.createDomainTarget(domainName);
         return this;
     }
 

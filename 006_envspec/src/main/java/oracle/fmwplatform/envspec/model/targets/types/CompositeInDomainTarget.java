@@ -29,8 +29,7 @@ public class CompositeInDomainTarget extends ModelTargetImpl {
     private String domainName;
 
     /**
-     * Transient and set only by the two-argument constructor, so it is null after deserialization
-     * through the private constructor.
+     * Transient; setDomainName builds it, for the constructor and for deserialization alike.
      */
     private transient ModelTarget domainTarget;
 
@@ -51,9 +50,6 @@ public class CompositeInDomainTarget extends ModelTargetImpl {
 
         setCompositeDeploymentId(compositeDeploymentId);
         setDomainName(domainName);
-        // Uses the constructor argument directly; changing the domain name afterwards does not
-        // update this target.
-        domainTarget = ModelTargetFactory.createDomainTarget(domainName);
     }
 
     /**
@@ -87,6 +83,7 @@ public class CompositeInDomainTarget extends ModelTargetImpl {
     public CompositeInDomainTarget setDomainName(String domainName) {
 
         this.domainName = domainName;
+        domainTarget = ModelTargetFactory.createDomainTarget(domainName);
         return this;
     }
 

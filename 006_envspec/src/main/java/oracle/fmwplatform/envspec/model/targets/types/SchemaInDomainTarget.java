@@ -32,7 +32,7 @@ public class SchemaInDomainTarget extends ModelTargetImpl {
     @ValidateText(allowNull = false, pattern = "^(?!^_cloned$)[^.=*?%/]*$")
     private String domainName;
 
-    // target for the containing domain, created in the constructor
+    // target for the containing domain, created when the domain name is set
     private transient ModelTarget domainTarget;
 
     /**
@@ -49,10 +49,7 @@ public class SchemaInDomainTarget extends ModelTargetImpl {
      */
     public SchemaInDomainTarget(String schemaName, String domainName) {
         this.schemaName = schemaName;
-        this.domainName = domainName;
-        // The domain target is built once from the constructor argument, so a later setDomainName
-        // does not change which domain is searched.
-        this.domainTarget = ModelTargetFactory.createDomainTarget(domainName);
+        this.setDomainName(domainName);
     }
 
     /**
@@ -93,6 +90,7 @@ public class SchemaInDomainTarget extends ModelTargetImpl {
      */
     public SchemaInDomainTarget setDomainName(String domainName) {
         this.domainName = domainName;
+        this.domainTarget = ModelTargetFactory.createDomainTarget(domainName);
         return this;
     }
 

@@ -32,7 +32,7 @@ public class ServerInDomainTarget extends ModelTargetImpl {
     @ValidateText(allowNull = false, pattern = "^(?!^_cloned$)[^.=*?%/]*$")
     private String domainName;
 
-    // target for the containing domain, created in the constructor
+    // target for the containing domain, created when the domain name is set
     private transient ModelTarget domainTarget;
 
 
@@ -51,8 +51,6 @@ public class ServerInDomainTarget extends ModelTargetImpl {
     public ServerInDomainTarget(String serverName, String domainName) {
         this.setServerName(serverName);
         this.setDomainName(domainName);
-        // cache it
-        this.domainTarget = ModelTargetFactory.createDomainTarget(domainName);
     }
 
     /**
@@ -93,6 +91,7 @@ public class ServerInDomainTarget extends ModelTargetImpl {
      */
     public ServerInDomainTarget setDomainName(String domainName) {
         this.domainName = domainName;
+        this.domainTarget = ModelTargetFactory.createDomainTarget(domainName);
         return this;
     }
 
