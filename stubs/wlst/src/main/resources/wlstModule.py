@@ -55,7 +55,9 @@ def _attrs(bean):
     return attrs
 
 
-def _attr_name(name):
+def _attr_name(name, bean=None):
+    if name == 'JNDIName' and bean is not None and bean.type == 'JDBCDataSourceParams':
+        return 'JNDINames'  # a data source's JNDIName and JNDINames are one list attribute
     return 'Targets' if name == 'Target' else name
 
 
@@ -484,6 +486,8 @@ def _normalize(bean, attr, v):
     if hasattr(v, 'typecode') and v.typecode in ('c', 'u'):
         v = ''.join(v)
     if isinstance(v, basestring):
+        if attr == 'JNDINames':
+            return [unicode(n.strip()) for n in v.split(',') if n.strip()]
         if attr in _REF_ATTRS:
             names = [n.strip() for n in v.split(',') if n.strip()]
             refs = [_find_named(bean, attr, n) for n in names]
@@ -533,7 +537,7 @@ def _resolve_value(bean, v):
 def _get_attr(bean, attr):
     if attr == 'Name':
         return bean.objname
-    value = _resolve_value(bean, _attrs(bean).get(_attr_name(attr)))
+    value = _resolve_value(bean, _attrs(bean).get(_attr_name(attr, bean)))
     if isinstance(value, list) and value and all(isinstance(x, Bean) for x in value):
         return jarray.array(value, StoreBean)
     return value
@@ -549,7 +553,7 @@ def _set_attr(bean, attr, value):
             bean.domain.nameSet = True
         bean.objname = value
         return
-    attr = _attr_name(attr)
+    attr = _attr_name(attr, bean)
     old = _attrs(bean).get(attr)
     if isinstance(value, basestring) and isinstance(old, (bool, int, long)):
         # a string for a typed attribute is read as that type, as the host does

@@ -29,6 +29,7 @@ import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.EnvironmentModelBuilder;
 import oracle.fmwplatform.envspec.model.blueprint.AppSvcResource;
 import oracle.fmwplatform.envspec.model.blueprint.Blueprint;
+import oracle.fmwplatform.envspec.model.blueprint.JDBCSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.Template;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSServer;
 import oracle.fmwplatform.envspec.model.domain.DomainProfile;
@@ -111,6 +112,7 @@ public class DomainDiscoveryIT {
         Blueprint bp = profile.getBlueprint(DOMAIN + "-blueprint");
         assertNotNull(bp);
         assertNotNull(bp.getResourceById("ds1"), "data source");
+        assertEquals(List.of("jdbc/ds1"), ((JDBCSystemResource) bp.getResourceById("ds1")).getDatasourceParams().getJndiName());
         assertNotNull(bp.getFileStore("FileStore_fs1"), "file store");
         JMSServer jms = bp.getJMSServer("JMSServer_jms1");
         assertNotNull(jms, "JMS server");
