@@ -2615,7 +2615,7 @@ public class EnvironmentDiscovery {
       Blueprint bp = this.getGeneratedBlueprint();
       for (String fileStore : fileStores) {
         tokens.put("FILESTORE", fileStore);
-        FileStore modelFileStore = bp.getFileStore(fileStore);
+        FileStore modelFileStore = bp.getFileStore(EnvironmentUtils.getIdFromName(fileStore, FileStore.class));
         if (modelFileStore == null) {
           modelFileStore = bp.addFileStore(this.generateIdForName(fileStore, FileStore.class));
         }
@@ -2765,11 +2765,8 @@ public class EnvironmentDiscovery {
                 // is overwritten on the next iteration and never cleared, so it keeps the last
                 // name once its loop ends.
                 tokens.put("JMSSERVER", jmsServer);
-                JMSServer modelJmsServer = bp.getJMSServer(jmsServer);
+                JMSServer modelJmsServer = bp.getJMSServer(EnvironmentUtils.getIdFromName(jmsServer, JMSServer.class));
                 if (modelJmsServer == null) {
-                    // A new server gets an id produced by generateIdForName, which is not
-                    // necessarily the discovered name, while the lookup just above is by the
-                    // discovered name.
                     modelJmsServer = bp.addJMSServer(generateIdForName(jmsServer, JMSServer.class));
                 }
                 AnnotationHelper.discoverAnnotatedSetters(wlst, modelJmsServer, offlineEnv, version, tokens);
@@ -2890,7 +2887,7 @@ public class EnvironmentDiscovery {
                 log.finer("Discovering JMS System Resource {0}", new Object[]{jmsSystemResource});
                 tokens.put("JMSSYSTEMRESOURCE", jmsSystemResource);
                 
-                JMSSystemResource modelJmsSystemResource = bp.getJMSSystemResource(jmsSystemResource);
+                JMSSystemResource modelJmsSystemResource = bp.getJMSSystemResource(EnvironmentUtils.getIdFromName(jmsSystemResource, JMSSystemResource.class));
                 if (modelJmsSystemResource == null) {
                     modelJmsSystemResource = bp.addJMSSystemResource(generateIdForName(jmsSystemResource, JMSSystemResource.class));
                 }

@@ -136,6 +136,7 @@ public class DomainDiscoveryIT {
         assertEquals(3, domain.getServerBindings().size());
         assertEquals(1, domain.getClusterBindings().size());
         assertEquals(List.of("AdminServer", "ms1", "ms2"), ids(profile.getServers()));
+        assertEquals(bp.getResources().size(), bp.getResources().stream().map(AppSvcResource::getId).distinct().count(), "each resource once");
 
         // A domain directory that does not exist gives the read-domain error.
         EnvironmentModelBuilder builder = new EnvironmentModelBuilder();
