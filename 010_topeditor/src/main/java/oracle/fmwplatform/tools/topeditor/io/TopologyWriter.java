@@ -629,7 +629,7 @@ public class TopologyWriter {
             String domainId = modelMappedDomain.getDomain().getId();
             Domain modelDomain = domainMap.get(domainId);
             if (modelDomain != null) {
-                mappedDomain.setId(modelMappedDomain.getMapId());
+                mappedDomain.setId(modelMappedDomain.getMapId() != null ? modelMappedDomain.getMapId() : domainId);
                 mappedDomain.setDomain(modelDomain);
             }
             // This list is not used; bindings are added to the mapped domain directly.

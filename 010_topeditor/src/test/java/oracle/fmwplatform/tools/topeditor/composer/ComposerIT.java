@@ -272,6 +272,8 @@ class ComposerIT {
             model.getHosts().get(0).mapOracleHome(model.getOracleHomes().get(0)).mapDomain(domain);
             return null;
         });
+        assertEquals("discovered", fx(() -> TopologyWriter.buildTopology(model).getTopology().getHosts().get(0)
+            .getMappedOracleHomes().get(0).getMappedDomains().get(0).getId()), "mapped domain id that online discovery matches");
         ComposerWindow.editLater(pane, domain, "Discover Configuration");
         answer(DiscoveryOptionsDialog.class, "OK");
         long end = System.currentTimeMillis() + 60000;
