@@ -544,13 +544,15 @@ def _get_attr(bean, attr):
 
 
 def _set_attr(bean, attr, value):
-    if attr == 'Name':
+    if attr.lower() == 'name':
         value = _string(value)
         if bean.parent is not None:
             del bean.parent.children[bean.folder][bean.objname]
             bean.parent.children[bean.folder][value] = bean
         elif bean.domain is not None:
             bean.domain.nameSet = True
+        if bean.type == 'Server' and bean.objname in bean.children.get('SSL', {}):
+            _set_attr(bean.children['SSL'][bean.objname], 'Name', value)  # a server's SSL is named as it is
         bean.objname = value
         return
     attr = _attr_name(attr, bean)

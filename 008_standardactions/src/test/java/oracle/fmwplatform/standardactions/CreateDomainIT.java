@@ -27,12 +27,13 @@ class CreateDomainIT {
         EnvironmentModel model = ITSupport.discover("cre", source);
         Path created = work.resolve("new/cre");
         model.getDomainById("cre").setPath(created.toString());
+        model.getDomainById("cre").getServerBindingByName("AdminServer").setName("vadmin");
 
         ActionResult result = ITSupport.run("create-domain", model, ITSupport.targets("cre"), new Properties());
 
         assertTrue(result.isSuccessful(), result.toString());
         assertTrue(Files.isRegularFile(created.resolve("config/config.json")));
-        assertEquals(List.of("AdminServer", "ms1"), ITSupport.names(created, "", "Server"));
+        assertEquals(List.of("ms1", "vadmin"), ITSupport.names(created, "", "Server"));
         assertEquals(List.of("c1"), ITSupport.names(created, "", "Cluster"));
         assertEquals(List.of("ds1"), ITSupport.names(created, "", "JDBCSystemResource"));
         assertEquals(List.of("jms1"), ITSupport.names(created, "", "JMSServer"));
