@@ -96,9 +96,9 @@ def provisionDomain(envModel, domain, target, actionObject, oracleHomePath):
         info.setCommPort(server.getLocalPort()).setDomainExtras(mapper.writeValueAsString(actionObject))
 
         plugin = File(CreateDomainProvisioning.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath()
+        classPath = [File(entry).getAbsolutePath() for entry in System.getProperty('java.class.path').split(File.pathSeparator)]
         command = ArrayList()
-        for arg in [System.getProperty('java.home') + '/bin/java', '-cp',
-                    plugin + File.pathSeparator + System.getProperty('java.class.path'),
+        for arg in [System.getProperty('java.home') + '/bin/java', '-cp', File.pathSeparator.join([plugin] + classPath),
                     CreateDomainProvisioning.getName()]:
             command.add(arg)
         log = File.createTempFile('create_domain', '.log')
