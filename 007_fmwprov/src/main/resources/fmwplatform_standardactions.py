@@ -1,7 +1,7 @@
 """
 The standard actions that the provisioning command runs through the embedded WLST driver
-(WLSTEmbeddedDriver, v1 action framework): fmwplatform_standardactions.createDomain and
-fmwplatform_standardactions.configureHTTPServer. Each is called as
+(WLSTEmbeddedDriver, v1 action framework): fmwplatform_standardactions.configureHTTPServer, and
+createDomain when named as a custom action (create-domain goes to the v2 action). Each is called as
 f(model, targets, extras, runtimeContext), the targets being EnvironmentModelTargets of domains,
 and returns an ActionResult of the v1 framework.
 """

@@ -355,8 +355,9 @@ public class FMWProvisioningImpl implements FMWProvisioning {
         // Determine the action based on the input options
         getProxy().setActionProxy(action);
         // The proxy holds the action that was just set, so these two calls have to stay together
-        // and in this order.
-        FMWProvisioningResult result = getProxy().provision(modelTarget, model, extras);
+        // and in this order. create-domain is handed over to the v2 action, as the API's createDomain.
+        FMWProvisioningResult result = ProvisioningArguments.CREATE_DOMAIN.equals(action)
+            ? createDomain(model, modelTarget, extras) : getProxy().provision(modelTarget, model, extras);
         LOGGER.fine("FMWPLATFRM-10003", new Object[]{"ProvisionProxyImpl:provision()"});
         if (result.getErrorCode() == FMWProvisioningErrorCode.SUCCESS) {
             // A successful run that produced a single message has that message dropped and

@@ -47,6 +47,7 @@ class ProvisioningCommandIT {
         assertTrue(created.contains("Successfully completed action create-domain for domain target d1"), created);
         String config = Files.readString(it.domain().resolve("config").resolve("config.json"));
         assertTrue(config.contains("\"ms1\"") && config.contains("7302"), config);
+        assertTrue(config.contains("\"ohs1\""), config);
 
         String configured = run("", "-Dmodel.target=d1", "-Dstandard.action=configureHTTPServer");
         assertTrue(configured.contains("Successfully completed action configureHTTPServer for domain target d1"), configured);
