@@ -1840,8 +1840,8 @@ public class EnvironmentModel implements EnvironmentSpecification {
         LOGGER.entering();
         Domain domain = getDomainById(domainId);
 
-        // The domain id must resolve to a domain; an unknown id is not checked here before use.
-        String adminServerId = domain.getAdminServerId();
+        // An unknown domain id has no admin server, and so no Oracle home: the result is null.
+        String adminServerId = domain == null ? null : domain.getAdminServerId();
         OracleHome result = getOracleHomeForServerInDomain(adminServerId, domain);
         LOGGER.exiting(result);
         return result;

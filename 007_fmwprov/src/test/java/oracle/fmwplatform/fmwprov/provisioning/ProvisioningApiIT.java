@@ -7,11 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.EnvironmentModelBuilder;
 import oracle.fmwplatform.envspec.model.targets.ModelTarget;
 import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
+import oracle.fmwplatform.fmwprov.common.ProvisionLoggerFactory;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,6 +38,8 @@ class ProvisioningApiIT {
         FMWProvisioningResult created = api.createDomain(model, domain, null);
         assertEquals(FMWProvisioningErrorCode.SUCCESS, created.getErrorCode(), created.toString());
         assertTrue(Files.readString(it.domain().resolve("config").resolve("config.json")).contains("\"ohs1\""), created.toString());
+        assertEquals(List.of(ProvisionLoggerFactory.getMessage("FMWPLATFRM-10233", "d9")),
+            api.createDomain(model, ModelTargetFactory.createDomainTarget("d9"), null).getMessageList());
 
         FMWProvisioningResult configured = api.configureHTTPServer(model, domain);
         assertEquals(FMWProvisioningErrorCode.SUCCESS, configured.getErrorCode(), configured.toString());
