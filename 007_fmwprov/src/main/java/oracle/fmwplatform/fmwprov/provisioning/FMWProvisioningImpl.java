@@ -679,10 +679,9 @@ public class FMWProvisioningImpl implements FMWProvisioning {
     private void buildErrorResult(FMWProvisioningResult result, Exception e) {
         result.setErrorCode(FMWProvisioningErrorCode.FAILURE);
         List<String> messageList = result.getMessageList();
-        // This mutates the list the result already owns and then adds it to itself, so every
-        // message already present ends up in the list twice, followed by the exception message.
+        // The exception message is added to the list the result already owns, after the messages
+        // already present.
         messageList.add(e.getLocalizedMessage());
-        result.setMessage(messageList);
     }
 
     protected FMWProvisioningResult setResult(ActionResult actionResult) {
@@ -694,7 +693,6 @@ public class FMWProvisioningImpl implements FMWProvisioning {
         // The result always holds one message here, which callStandardAction later swaps for the
         // success summary.
         messages.add(actionResult.getStatusDetail());
-        result.setMessage(messages);
         return result;
     }
 

@@ -37,6 +37,7 @@ class ProvisioningApiIT {
 
         FMWProvisioningResult created = api.createDomain(model, domain, null);
         assertEquals(FMWProvisioningErrorCode.SUCCESS, created.getErrorCode(), created.toString());
+        assertEquals(1, created.getMessageList().size(), created.toString());
         assertTrue(Files.readString(it.domain().resolve("config").resolve("config.json")).contains("\"ohs1\""), created.toString());
         assertEquals(List.of(ProvisionLoggerFactory.getMessage("FMWPLATFRM-10233", "d9")),
             api.createDomain(model, ModelTargetFactory.createDomainTarget("d9"), null).getMessageList());
