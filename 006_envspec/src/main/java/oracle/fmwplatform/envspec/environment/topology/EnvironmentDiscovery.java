@@ -2595,8 +2595,8 @@ public class EnvironmentDiscovery {
   }
 
   /**
-   * Reads file stores, then JDBC stores. A store already present in the blueprint under the same
-   * name is reused and updated instead of added again. These use discoverAnnotatedSetters rather
+   * Reads file stores, then JDBC stores. A store already present in the blueprint under its id is
+   * reused and updated instead of added again. These use discoverAnnotatedSetters rather
    * than discoverAnnotatedAttributes.
    */
   private void updateBlueprintPersistentStores(EmbeddedWLSTInvoker wlst, boolean offlineEnv, String version,
@@ -2637,10 +2637,12 @@ public class EnvironmentDiscovery {
       Blueprint bp = this.getGeneratedBlueprint();
       for (String jdbcStore : jdbcStores) {
         tokens.put("JDBCSTORE", jdbcStore);
-        JdbcStore modelJdbcStore = bp.getJDBCStore(jdbcStore);
+        JdbcStore modelJdbcStore = bp.getJDBCStore(EnvironmentUtils.getIdFromName(jdbcStore, JdbcStore.class));
         if (modelJdbcStore == null) {
           modelJdbcStore = bp.addJDBCStore(this.generateIdForName(jdbcStore, JdbcStore.class));
         }
+        // A store found from an earlier run holds the id of its DDL file's resource, which is reused.
+        GenericFileSystemResource modelGenericFile = bp.getGenericFileSystemResource(modelJdbcStore.getCreateTableDDLFile());
         AnnotationHelper.discoverAnnotatedSetters(wlst, modelJdbcStore, offlineEnv, version, tokens);
 
         // The targets are looked up before the DDL handling, so the generic file resource and the
@@ -2655,8 +2657,10 @@ public class EnvironmentDiscovery {
         // replaces the path on the store. An empty or null DDL name leaves the store unchanged.
         if (!StringUtils.isEmpty(ddlFileName)) {
           File ddlFile = getCanonicalFile(ddlFileName);
-          GenericFileSystemResource modelGenericFile = bp.addGenericFileSystemResource(generateIdForName(ddlFile.getName(),
-                                                                                                         GenericFileSystemResource.class));
+          if (modelGenericFile == null) {
+            modelGenericFile = bp.addGenericFileSystemResource(generateIdForName(ddlFile.getName(),
+                                                                                 GenericFileSystemResource.class));
+          }
 
           // CUSTOM base location means the full path below is used as given, not relative to a
           // domain or Oracle home directory.
@@ -2690,7 +2694,7 @@ public class EnvironmentDiscovery {
   }
 
   /**
-   * Adds each path service to the blueprint, reusing one already present under the same name. When
+   * Adds each path service to the blueprint, reusing one already present under its id. When
    * the domain's topology has a binding that refers to the service by name, the binding's settings
    * and tuning parameters are read as well. A null or empty list adds nothing.
    */
@@ -2709,7 +2713,7 @@ public class EnvironmentDiscovery {
       for (String pathServiceName : pathServiceList) {
         log.finer("Discovering Path Service {0}", new Object[] { pathServiceName });
         tokens.put("PATHSERVICE", pathServiceName);
-        PathService modelPathService = bp.getPathService(pathServiceName);
+        PathService modelPathService = bp.getPathService(EnvironmentUtils.getIdFromName(pathServiceName, PathService.class));
         if (modelPathService == null) {
           modelPathService = bp.addPathService(this.generateIdForName(pathServiceName, PathService.class));
         }
@@ -5034,7 +5038,7 @@ public class EnvironmentDiscovery {
      * Discovers every WLDF system resource through the WLDF aliases and adds each, with its
      * harvester, instrumentation and watch/notification children, to the generated blueprint, then
      * hands its targets to updateBlueprintAppSvcGroup. If the alias returns no resource list,
-     * nothing is added.
+     * nothing is added. A resource already present under its id is updated instead of added again.
      */
     private void updateBlueprintWLDFSystemResources(EmbeddedWLSTInvoker wlst, boolean offlineEnv, String version, HashMap<String, Set<String>> targetMap)
                 throws FMWEnvSpecException, InterpreterException, PyErrorException {
@@ -5058,7 +5062,10 @@ public class EnvironmentDiscovery {
                     // looked up, because those lookups resolve against the resource named here.
                     tokens.put("WLDFRESOURCE", wldfResource);
                     
-                    WLDFSystemResource modelObj = bp.addWLDFSystemResource(generateIdForName(wldfResource, WLDFSystemResource.class));
+                    WLDFSystemResource modelObj = bp.getWLDFSystemResource(EnvironmentUtils.getIdFromName(wldfResource, WLDFSystemResource.class));
+                    if (modelObj == null) {
+                        modelObj = bp.addWLDFSystemResource(generateIdForName(wldfResource, WLDFSystemResource.class));
+                    }
                     AnnotationHelper.discoverAnnotatedAttributes(wlst, modelObj, offlineEnv, version, tokens);
                     // Targets are read while only the resource keyword has changed, before any
                     // child keywords are written for this resource. They are passed on only after

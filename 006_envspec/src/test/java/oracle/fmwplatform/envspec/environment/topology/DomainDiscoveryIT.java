@@ -21,6 +21,7 @@ import oracle.fmwplatform.credentials.credential.Credential;
 import oracle.fmwplatform.credentials.credential.CredentialBuilder;
 import oracle.fmwplatform.credentials.wallet.WalletManager;
 import oracle.fmwplatform.credentials.wallet.WalletStoreProvider;
+import oracle.fmwplatform.envspec.builder.ReaderWriterFactory;
 import oracle.fmwplatform.envspec.environment.OfflineEnvironment;
 import oracle.fmwplatform.envspec.environment.OnlineEnvironment;
 import oracle.fmwplatform.envspec.environment.OracleHomeEnvironment;
@@ -47,7 +48,8 @@ import org.junit.jupiter.api.Test;
 /**
  * Discovery and domain update against a domain that the WLST stand-in's own commands make
  * (src/test/resources/discovery/create_domain.py): an admin server, ms1 and ms2 in cluster c1, a
- * data source, a file store, a JMS server, a JMS module with a queue and a startup class.
+ * data source, a file store, a JMS server, a JMS module with a queue, a JDBC store with a DDL file,
+ * a path service, a WLDF resource and a startup class.
  */
 public class DomainDiscoveryIT {
 
@@ -137,6 +139,12 @@ public class DomainDiscoveryIT {
         assertEquals(1, domain.getClusterBindings().size());
         assertEquals(List.of("AdminServer", "ms1", "ms2"), ids(profile.getServers()));
         assertEquals(bp.getResources().size(), bp.getResources().stream().map(AppSvcResource::getId).distinct().count(), "each resource once");
+        // The refreshed model is written, and its blueprint read back.
+        File written = work.resolve("written").toFile();
+        new EnvironmentModelBuilder().writeModelToFiles(model, written);
+        Blueprint read = ReaderWriterFactory.getReaderWriter(Blueprint.class).readFile(new File(written, "blueprints/" + DOMAIN + "-blueprint.xml"));
+        assertEquals(bp.getResources().stream().map(AppSvcResource::getId).sorted().collect(Collectors.toList()),
+                     read.getResources().stream().map(AppSvcResource::getId).sorted().collect(Collectors.toList()));
 
         // A domain directory that does not exist gives the read-domain error.
         EnvironmentModelBuilder builder = new EnvironmentModelBuilder();
