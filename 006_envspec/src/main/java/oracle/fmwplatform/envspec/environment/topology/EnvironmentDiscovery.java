@@ -551,7 +551,13 @@ public class EnvironmentDiscovery {
       }
         
       Blueprint blueprint = getGeneratedBlueprint();
-      blueprint.getTemplates().addAll(theTemplates);
+      // A template that the blueprint already holds under the same name, from an earlier run, is
+      // not added again.
+      for (Template template : theTemplates) {
+        if (blueprint.getTemplates().stream().noneMatch(held -> template.getName().equals(held.getName()))) {
+          blueprint.getTemplates().add(template);
+        }
+      }
     } catch (IOException | InterpreterException | PyErrorException e) {
       FMWEnvSpecException fmwee = new FMWEnvSpecException(e.getMessage(), e);
       log.throwing(CLASS, METHOD, fmwee);

@@ -139,6 +139,7 @@ public class DomainDiscoveryIT {
         assertEquals(1, domain.getClusterBindings().size());
         assertEquals(List.of("AdminServer", "ms1", "ms2"), ids(profile.getServers()));
         assertEquals(bp.getResources().size(), bp.getResources().stream().map(AppSvcResource::getId).distinct().count(), "each resource once");
+        assertEquals(bp.getTemplates().size(), bp.getTemplates().stream().map(Template::getName).distinct().count(), "each template once");
         // The refreshed model is written, and its blueprint read back.
         File written = work.resolve("written").toFile();
         new EnvironmentModelBuilder().writeModelToFiles(model, written);
