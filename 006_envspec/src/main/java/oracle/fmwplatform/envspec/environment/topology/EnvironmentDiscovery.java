@@ -1380,13 +1380,15 @@ public class EnvironmentDiscovery {
             String appGrpName = convertTargetsToString(targets);
             AppSvcGroup apg = bp.getAppSvcGroup(appGrpName);
             // Only a newly created group is put into targetMap. A group that already exists keeps
-            // its first entry and just gets the resource added.
+            // its first entry and just gets the resource added, unless it holds it already.
             if (apg == null) {
                 apg = bp.addAppSvcGroup(appGrpName);
                 // Add to our target map for later use
                 targetMap.put(appGrpName, new HashSet<String>(targets));
             }
-            apg.addResource(resource);
+            if (!apg.hasResource(resource.getId())) {
+                apg.addResource(resource);
+            }
         }
     }
 

@@ -28,6 +28,7 @@ import oracle.fmwplatform.envspec.environment.OracleHomeEnvironment;
 import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.EnvironmentModelBuilder;
+import oracle.fmwplatform.envspec.model.blueprint.AppSvcGroup;
 import oracle.fmwplatform.envspec.model.blueprint.AppSvcResource;
 import oracle.fmwplatform.envspec.model.blueprint.Blueprint;
 import oracle.fmwplatform.envspec.model.blueprint.JDBCSystemResource;
@@ -140,6 +141,10 @@ public class DomainDiscoveryIT {
         assertEquals(List.of("AdminServer", "ms1", "ms2"), ids(profile.getServers()));
         assertEquals(bp.getResources().size(), bp.getResources().stream().map(AppSvcResource::getId).distinct().count(), "each resource once");
         assertEquals(bp.getTemplates().size(), bp.getTemplates().stream().map(Template::getName).distinct().count(), "each template once");
+        for (AppSvcGroup group : bp.getAppSvcGroups()) {
+            assertEquals(group.getResources().size(), group.getResources().stream().map(AppSvcResource::getId).distinct().count(),
+                         "each member of group " + group.getId() + " once");
+        }
         // The refreshed model is written, and its blueprint read back.
         File written = work.resolve("written").toFile();
         new EnvironmentModelBuilder().writeModelToFiles(model, written);
