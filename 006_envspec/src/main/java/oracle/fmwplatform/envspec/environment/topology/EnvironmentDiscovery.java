@@ -1100,7 +1100,7 @@ public class EnvironmentDiscovery {
           domainProfile.addServer(server);
         }
 
-        server.setIsAdminServer(name.equals(this.topologyDomain.getAdminServerName()));
+        server.setIsAdminServer(this.topologyDomain.getAdminServerName().equals(serverBinding.getName()));
 
         // Each binding's own tokens are used, so attribute paths resolve against that server's
         // name.
@@ -1147,7 +1147,7 @@ public class EnvironmentDiscovery {
         for (final ServerBinding serverBinding : this.topologyDomain.getServerBindings())
         {
           if(name.equals(serverBinding.getClusterName()))
-            memberList.add(serverBinding.getId());
+            memberList.add(serverBinding.getServerRef());
         }
 
         cluster.setMembers(memberList);

@@ -40,6 +40,7 @@ import oracle.fmwplatform.envspec.model.targets.ModelTarget;
 import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
 import oracle.fmwplatform.envspec.model.topology.Domain;
 import oracle.fmwplatform.envspec.model.topology.OracleHome;
+import oracle.fmwplatform.envspec.model.topology.ServerBinding;
 import oracle.fmwplatform.wlst.EmbeddedWLSTInvoker;
 import oracle.fmwplatform.wlst.EmbeddedWLSTInvokerFactory;
 
@@ -158,6 +159,25 @@ public class DomainDiscoveryIT {
         FMWEnvSpecException e = assertThrows(FMWEnvSpecException.class,
             () -> builder.populateFromEnvironment(missing, new DiscoveryOptions(false, false, OfflineEnvironment.class), TARGET));
         assertEquals("FMWPLATFRM-08505", e.getMessageID());
+    }
+
+    /**
+     * A topology whose server ids differ from their names, as the topology editor makes them: server1 is
+     * the admin server, server2 and server3 are ms1 and ms2, each bound under DOMAIN/name.
+     */
+    @Test
+    void discoveryKeepsServerIdsThatDifferFromNames() throws Exception {
+        EnvironmentModelBuilder builder = new EnvironmentModelBuilder();
+        EnvironmentModel model = builder.buildFromOfflineDomainBootstrapParams(DOMAIN, DOMAIN, home, domainDir);
+        Domain domain = model.getDomainById(DOMAIN);
+        List<String> names = List.of("AdminServer", "ms1", "ms2");
+        for (int i = 0; i < names.size(); i++) {
+            domain.addServerBinding(new ServerBinding().setId(DOMAIN + "/" + names.get(i)).setName(names.get(i)).setServerRef("server" + (i + 1)));
+        }
+        builder.populateFromEnvironment(model, new DiscoveryOptions(false, false, OfflineEnvironment.class), TARGET);
+        assertEquals("server1", domain.getAdminServerId());
+        assertEquals(List.of("server2", "server3"),
+                     domain.getDomainProfile().getCluster("c1").getMembers().stream().sorted().collect(Collectors.toList()));
     }
 
     private static Credential walletCredential(String walletName, String password) throws Exception {
