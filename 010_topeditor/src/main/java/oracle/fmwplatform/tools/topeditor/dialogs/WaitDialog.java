@@ -35,20 +35,23 @@ public class WaitDialog extends Stage {
 
 	/**
 	 * Runs the task on a new background thread while showAndWait blocks here with a nested event
-	 * loop. The close is posted back to the FX thread. If the runnable throws, close is never
-	 * posted and the dialog stays open.
+	 * loop. The close is posted back to the FX thread however the task ends, so a runnable that
+	 * throws still closes the dialog.
 	 */
 	private void waitFor(final Runnable runnable) {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				runnable.run();
-				Platform.runLater(new Runnable() {
-					@Override
-					public void run() {
-						close();
-					}
-				});
+				try {
+					runnable.run();
+				} finally {
+					Platform.runLater(new Runnable() {
+						@Override
+						public void run() {
+							close();
+						}
+					});
+				}
 			}
 		}).start();
 		// This must be called on the FX thread, because showAndWait requires it.

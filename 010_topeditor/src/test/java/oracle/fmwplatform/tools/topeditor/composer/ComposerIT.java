@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -49,6 +50,7 @@ import oracle.fmwplatform.tools.topeditor.dialogs.ConfirmDeleteDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.DiscoveryOptionsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.SaveProblemsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.SettingValueField;
+import oracle.fmwplatform.tools.topeditor.dialogs.WaitDialog;
 import oracle.fmwplatform.tools.topeditor.editors.TuningSettingsEditor;
 import oracle.fmwplatform.tools.topeditor.io.TopologyReader;
 import oracle.fmwplatform.tools.topeditor.io.TopologyWriter;
@@ -284,6 +286,12 @@ class ComposerIT {
         assertEquals(List.of("AdminServer", "ms1"),
             discovered.getServers().stream().map(Server::getId).sorted().collect(Collectors.toList()));
         assertEquals("c1", discovered.getClusters().get(0).getId());
+
+        // A discovery task that throws still closes its wait dialog.
+        ComposerWindow.fxLater(() -> {
+            WaitDialog.waitFor("Discovering configuration...", () -> { throw new IllegalStateException("discovery failed"); }, pane.getStage());
+            return null;
+        }).get(30, TimeUnit.SECONDS);
     }
 
     /** A tuning setting added to a server in its detail pane is written with the topology. */
