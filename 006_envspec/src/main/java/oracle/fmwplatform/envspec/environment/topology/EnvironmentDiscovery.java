@@ -2093,11 +2093,13 @@ public class EnvironmentDiscovery {
     				new Object[] { blueprintDataSource.getType() });
     	}
 
-    	// Add/Merge the data source binding to the topology.
+    	// Add the data source binding to the topology, in place of one already present under its id.
     	if (datasource != null) {    		
        		// The binding's data source name is always the blueprint name, which replaces the name
        		// set earlier on the MDS branch.
        		datasource.setDataSourceName(blueprintDataSource.getName());
+       		String bindingId = datasource.getId();
+    		topologyDomain.getDataSourceBindings().removeIf(binding -> bindingId.equals(binding.getId()));
     		topologyDomain.addDataSourceBinding(datasource);
     	}
     }
@@ -5084,7 +5086,8 @@ public class EnvironmentDiscovery {
                     Boolean isPresent = (Boolean)aliases.getAliasValue(AliasName.Wldf_Harvester, wlst, offlineEnv, tokens);
                     if(isPresent != null && isPresent) {
                         // An existing harvester on the model object is reused and updated rather
-                        // than replaced. Each harvested type found below is appended to it.
+                        // than replaced. Each harvested type found below is appended to it, in place
+                        // of one of the same name from an earlier run.
                         WLDFHarvester harvester = modelObj.getWLDFHarvester();
                         if(harvester == null) {
                             harvester = new WLDFHarvester();
@@ -5096,10 +5099,10 @@ public class EnvironmentDiscovery {
                             for(String item : harvestedTypes) {
                                 WLDFHarvestedType notify = new WLDFHarvestedType();
                                 // Set before discovery so the new type's attributes come from this
-                                // entry. Each list entry produces a new model object; nothing is
-                                // merged.
+                                // entry. Each list entry produces a new model object.
                                 tokens.put("HARVESTEDTYPE", item);
                                 AnnotationHelper.discoverAnnotatedAttributes(wlst, notify, offlineEnv, version, tokens);
+                                harvester.getWLDFHarvestedTypes().removeIf(old -> item.equals(old.getName()));
                                 harvester.addHarvestedType(notify);
                             }
                         }
@@ -5122,6 +5125,7 @@ public class EnvironmentDiscovery {
                                 // must match the key the alias definitions expect.
                                 tokens.put("INSTRUMENTATIONMONIOTR", item);
                                 AnnotationHelper.discoverAnnotatedAttributes(wlst, notify, offlineEnv, version, tokens);
+                                instrumentation.getWldfInstrumentationMonitors().removeIf(old -> item.equals(old.getName()));
                                 instrumentation.addWldfInstrumentationMonitor(notify);
                             }
                         }
@@ -5152,6 +5156,7 @@ public class EnvironmentDiscovery {
                                 WLDFImageNotification notify = new WLDFImageNotification();
                                 tokens.put("IMAGENOTIFICATION", item);
                                 AnnotationHelper.discoverAnnotatedAttributes(wlst, notify, offlineEnv, version, tokens);
+                                wldfWatchNotification.getWLDFImageNotifications().removeIf(old -> item.equals(old.getName()));
                                 wldfWatchNotification.addImageNotification(notify);
                             }
                         }
@@ -5160,6 +5165,7 @@ public class EnvironmentDiscovery {
                                 WLDFJMSNotification notify = new WLDFJMSNotification();
                                 tokens.put("JMSNOTIFICATION", item);
                                 AnnotationHelper.discoverAnnotatedAttributes(wlst, notify, offlineEnv, version, tokens);
+                                wldfWatchNotification.getWLDFJMSNotifications().removeIf(old -> item.equals(old.getName()));
                                 wldfWatchNotification.addJMSNotification(notify);
                             }
                         }
@@ -5168,6 +5174,7 @@ public class EnvironmentDiscovery {
                                 WLDFJMXNotification notify = new WLDFJMXNotification();
                                 tokens.put("JMXNOTIFICATION", item);
                                 AnnotationHelper.discoverAnnotatedAttributes(wlst, notify, offlineEnv, version, tokens);
+                                wldfWatchNotification.getWLDFJMXNotifications().removeIf(old -> item.equals(old.getName()));
                                 wldfWatchNotification.addJMXNotification(notify);
                             }
                         }
@@ -5176,6 +5183,7 @@ public class EnvironmentDiscovery {
                                 WLDFSNMPNotification notify = new WLDFSNMPNotification();
                                 tokens.put("SNMPNOTIFICATION", item);
                                 AnnotationHelper.discoverAnnotatedAttributes(wlst, notify, offlineEnv, version, tokens);
+                                wldfWatchNotification.getWLDFSNMPNotifications().removeIf(old -> item.equals(old.getName()));
                                 wldfWatchNotification.addSNMPNotification(notify);
                             }
                         }                           
@@ -5184,6 +5192,7 @@ public class EnvironmentDiscovery {
                                 WLDFSMTPNotification notify = new WLDFSMTPNotification();
                                 tokens.put("SMTPNOTIFICATION", item);
                                 AnnotationHelper.discoverAnnotatedAttributes(wlst, notify, offlineEnv, version, tokens);
+                                wldfWatchNotification.getWLDFSMTPNotifications().removeIf(old -> item.equals(old.getName()));
                                 wldfWatchNotification.addSMTPNotification(notify);
                             }
                         }
@@ -5192,6 +5201,7 @@ public class EnvironmentDiscovery {
                                 WLDFWatch notify = new WLDFWatch();
                                 tokens.put("WATCH", item);
                                 AnnotationHelper.discoverAnnotatedAttributes(wlst, notify, offlineEnv, version, tokens);
+                                wldfWatchNotification.getWLDFWatches().removeIf(old -> item.equals(old.getName()));
                                 wldfWatchNotification.addWatch(notify);
                             }
                         }

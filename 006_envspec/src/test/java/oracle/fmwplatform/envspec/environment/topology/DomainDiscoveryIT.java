@@ -21,7 +21,6 @@ import oracle.fmwplatform.credentials.credential.Credential;
 import oracle.fmwplatform.credentials.credential.CredentialBuilder;
 import oracle.fmwplatform.credentials.wallet.WalletManager;
 import oracle.fmwplatform.credentials.wallet.WalletStoreProvider;
-import oracle.fmwplatform.envspec.builder.ReaderWriterFactory;
 import oracle.fmwplatform.envspec.environment.OfflineEnvironment;
 import oracle.fmwplatform.envspec.environment.OnlineEnvironment;
 import oracle.fmwplatform.envspec.environment.OracleHomeEnvironment;
@@ -33,6 +32,7 @@ import oracle.fmwplatform.envspec.model.blueprint.AppSvcResource;
 import oracle.fmwplatform.envspec.model.blueprint.Blueprint;
 import oracle.fmwplatform.envspec.model.blueprint.JDBCSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.Template;
+import oracle.fmwplatform.envspec.model.blueprint.WLDFSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSServer;
 import oracle.fmwplatform.envspec.model.domain.DomainProfile;
 import oracle.fmwplatform.envspec.model.domain.Server;
@@ -51,7 +51,8 @@ import org.junit.jupiter.api.Test;
  * Discovery and domain update against a domain that the WLST stand-in's own commands make
  * (src/test/resources/discovery/create_domain.py): an admin server, ms1 and ms2 in cluster c1, a
  * data source, a file store, a JMS server, a JMS module with a queue, a JDBC store with a DDL file,
- * a path service, a WLDF resource and a startup class.
+ * a path service, a WLDF resource with a harvested type, a monitor, a watch and a JMS notification, and a
+ * startup class.
  */
 public class DomainDiscoveryIT {
 
@@ -146,10 +147,17 @@ public class DomainDiscoveryIT {
             assertEquals(group.getResources().size(), group.getResources().stream().map(AppSvcResource::getId).distinct().count(),
                          "each member of group " + group.getId() + " once");
         }
-        // The refreshed model is written, and its blueprint read back.
+        assertEquals(1, domain.getDataSourceBindings().size(), "one data-source binding");
+        WLDFSystemResource wldf = bp.getWLDFSystemResource("WLDFSystemResource_wldf1");
+        assertEquals(List.of(1, 1, 1, 1), List.of(wldf.getWLDFHarvester().getWLDFHarvestedTypes().size(),
+                                                  wldf.getWLDFInstrumention().getWldfInstrumentationMonitors().size(),
+                                                  wldf.getWLSFWatchNotification().getWLDFWatches().size(),
+                                                  wldf.getWLSFWatchNotification().getWLDFJMSNotifications().size()), "each WLDF child once");
+        // The refreshed model is written, and read back whole.
         File written = work.resolve("written").toFile();
         new EnvironmentModelBuilder().writeModelToFiles(model, written);
-        Blueprint read = ReaderWriterFactory.getReaderWriter(Blueprint.class).readFile(new File(written, "blueprints/" + DOMAIN + "-blueprint.xml"));
+        Blueprint read = new EnvironmentModelBuilder().buildFromStandAloneModel(written, null, null)
+                             .getDomainById(DOMAIN).getDomainProfile().getBlueprint(DOMAIN + "-blueprint");
         assertEquals(bp.getResources().stream().map(AppSvcResource::getId).sorted().collect(Collectors.toList()),
                      read.getResources().stream().map(AppSvcResource::getId).sorted().collect(Collectors.toList()));
 
