@@ -397,8 +397,21 @@ public class EnvironmentDiscovery {
 
           Target t = new Target();
           t.setObjectName(serverGroup.getId());
-          // A group that no step recorded in the targets map gets null target names.
-          t.setTargetNames(targets.get(appSvcGrp.getId()));
+          // A group that no step recorded in the targets map gets null target names. The map holds
+          // WLST server and cluster names; each is given as the id of its server or cluster binding.
+          Set<String> targetNames = targets.get(appSvcGrp.getId());
+          if (targetNames != null) {
+            Set<String> targetIds = new HashSet<>();
+            for (String targetName : targetNames) {
+              String targetId = topologyDomain.getServerIdForServerName(targetName);
+              if (targetId == null) {
+                targetId = topologyDomain.getClusterIdForClusterName(targetName);
+              }
+              targetIds.add(targetId == null ? targetName : targetId);
+            }
+            targetNames = targetIds;
+          }
+          t.setTargetNames(targetNames);
           topologyDomain.getDomainProfile().addTarget(t);
         }
 
@@ -1129,10 +1142,10 @@ public class EnvironmentDiscovery {
       {
         final String name = clusterBinding.getName();
 
-        Cluster cluster = domainProfile.getCluster(name);
+        Cluster cluster = domainProfile.getCluster(clusterBinding.getClusterRef());
         if (cluster == null)
         {
-          cluster = new Cluster().setId(name);
+          cluster = new Cluster().setId(clusterBinding.getClusterRef());
           domainProfile.addCluster(cluster);
         }
 

@@ -38,6 +38,7 @@ import oracle.fmwplatform.envspec.model.domain.DomainProfile;
 import oracle.fmwplatform.envspec.model.domain.Server;
 import oracle.fmwplatform.envspec.model.targets.ModelTarget;
 import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
+import oracle.fmwplatform.envspec.model.topology.ClusterBinding;
 import oracle.fmwplatform.envspec.model.topology.Domain;
 import oracle.fmwplatform.envspec.model.topology.OracleHome;
 import oracle.fmwplatform.envspec.model.topology.ServerBinding;
@@ -170,8 +171,9 @@ public class DomainDiscoveryIT {
     }
 
     /**
-     * A topology whose server ids differ from their names, as the topology editor makes them: server1 is
-     * the admin server, server2 and server3 are ms1 and ms2, each bound under DOMAIN/name.
+     * A topology whose server and cluster ids differ from their names, as the topology editor makes them:
+     * server1 is the admin server, server2 and server3 are ms1 and ms2, each bound under DOMAIN/name, and
+     * cluster1 is c1.
      */
     @Test
     void discoveryKeepsServerIdsThatDifferFromNames() throws Exception {
@@ -182,10 +184,15 @@ public class DomainDiscoveryIT {
         for (int i = 0; i < names.size(); i++) {
             domain.addServerBinding(new ServerBinding().setId(DOMAIN + "/" + names.get(i)).setName(names.get(i)).setServerRef("server" + (i + 1)));
         }
+        domain.addClusterBinding(new ClusterBinding().setName("c1").setClusterRef("cluster1"));
         builder.populateFromEnvironment(model, new DiscoveryOptions(false, false, OfflineEnvironment.class), TARGET);
+        DomainProfile profile = domain.getDomainProfile();
         assertEquals("server1", domain.getAdminServerId());
-        assertEquals(List.of("server2", "server3"),
-                     domain.getDomainProfile().getCluster("c1").getMembers().stream().sorted().collect(Collectors.toList()));
+        assertEquals(List.of("cluster1"), ids(profile.getClusters()));
+        assertEquals(List.of("server2", "server3"), profile.getCluster("cluster1").getMembers().stream().sorted().collect(Collectors.toList()));
+        // The generated server groups are targeted to the ids of the servers and clusters their resources are targeted to.
+        assertEquals(List.of("cluster1", "server2", "server3"),
+                     profile.getTargets().stream().flatMap(t -> t.getTargetNames().stream()).distinct().sorted().collect(Collectors.toList()));
     }
 
     private static Credential walletCredential(String walletName, String password) throws Exception {
