@@ -83,6 +83,9 @@ public class CFWLSTAction implements Action {
    
     @Override
     public void closeAction() {
+        if (wlstInvoker == null) {
+            return;
+        }
         try {
             // Cleanup errors are only logged; closing never throws, and the invoker is always
             // released and nulled in finally.
