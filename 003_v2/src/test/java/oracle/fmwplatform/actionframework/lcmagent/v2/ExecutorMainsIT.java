@@ -40,8 +40,22 @@ class ExecutorMainsIT {
         assertEquals(ActionStatusCode.SUCCESS, result.getStatusCode(), reply);
     }
 
+    @Test
+    void aRequestArrivingInPiecesIsReadWhole() throws Exception {
+        String request = AgentITSupport.echoRequest();
+        int half = request.length() / 2;
+        String reply = exchangeInPieces(new String[] {request.substring(0, half), request.substring(half)}, "LcmPostRequestExecutor", ECHO);
+        ActionResult result = mapper.readValue(reply, InvokeActionResp.class).getActionResult();
+        assertEquals(ActionStatusCode.SUCCESS, result.getStatusCode(), reply);
+    }
+
     /** Starts the executor as the servlet does, sends the request (if any) and returns its reply. */
     private static String exchange(String request, String executor, String... args) throws IOException, InterruptedException {
+        return exchangeInPieces(request == null ? new String[0] : new String[] {request}, executor, args);
+    }
+
+    /** As above, the request sent in the given pieces with a pause between them. */
+    private static String exchangeInPieces(String[] pieces, String executor, String... args) throws IOException, InterruptedException {
         try (ServerSocket server = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
             server.setSoTimeout(120_000);
             String lib = HOME + "/oracle_common/modules/features/oracle.fmwplatform.fmwprov_lib.jar";
@@ -51,9 +65,12 @@ class ExecutorMainsIT {
             pb.environment().put("actions.root", new File(HOME).getCanonicalPath());
             Process child = pb.inheritIO().start();
             try (Socket socket = server.accept()) {
-                if (request != null) {
-                    OutputStream out = socket.getOutputStream();
-                    out.write(request.getBytes(StandardCharsets.UTF_8));
+                OutputStream out = socket.getOutputStream();
+                for (int i = 0; i < pieces.length; i++) {
+                    if (i > 0) {
+                        Thread.sleep(1000);
+                    }
+                    out.write(pieces[i].getBytes(StandardCharsets.UTF_8));
                     out.flush();
                 }
                 return readAll(socket.getInputStream());

@@ -1,5 +1,6 @@
 package oracle.fmwplatform.actionframework.api.v2.lcmagent;
 
+import com.fasterxml.jackson.core.io.JsonEOFException;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -67,11 +68,11 @@ public class LcmPostRequestExecutor extends LcmRestRequestExecutor {
           StringBuilder buff = new StringBuilder();
           char c[] = new char[4096];
           int count = 0;
-          // Reads until the reader reports it is not ready, not until end of stream, so a request
-          // that arrives in separate pieces can be cut short and then fail JSON parsing.
+          // Reads until the reader reports it is not ready and the text read so far is not a
+          // truncated JSON value, so a request that arrives in separate pieces is read whole.
           while (( count = requestReader.read(c)) > 0 ) {
             buff.append(c, 0, count);
-            if ( !requestReader.ready() ) {
+            if ( !requestReader.ready() && !isTruncatedJson(buff.toString()) ) {
               //
               // nothing to read yet
               //
@@ -192,5 +193,16 @@ public class LcmPostRequestExecutor extends LcmRestRequestExecutor {
 
     private void setActionName(String actionName) {
         this.actionName = actionName;
+    }
+
+    private static boolean isTruncatedJson(String text) {
+        try {
+            RestActionInvoker.getObjectMapper().readTree(text);
+            return false;
+        } catch (JsonEOFException e) {
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
