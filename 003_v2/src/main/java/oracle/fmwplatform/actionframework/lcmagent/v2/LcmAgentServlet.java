@@ -150,6 +150,8 @@ public class LcmAgentServlet extends HttpServlet {
             throws IOException, InterruptedException {
         final String method = "processRequestResponse";
         logEntering(method);
+        resp.setContentType(RESP_CONTENT_TYPE);
+        resp.setCharacterEncoding("UTF-8");
         try (Socket clientSocket = serverSoc.accept()) {
             try (Reader reqReader = req.getReader();
                     Writer resWriter = resp.getWriter();
@@ -178,9 +180,6 @@ public class LcmAgentServlet extends HttpServlet {
                 while ((count = socReader.read(cbuff)) > 0) {
                     resWriter.write(cbuff, 0, count);
                 }
-                // The content type is set after the body was written; it only takes effect if the
-                // response has not been committed yet.
-                resp.setContentType(RESP_CONTENT_TYPE);
                 resWriter.flush();
                 resWriter.close();
                 logExiting(method);
@@ -193,6 +192,8 @@ public class LcmAgentServlet extends HttpServlet {
             throws IOException {
         final String method = "processResponse";
         logEntering(method);
+        resp.setContentType(RESP_CONTENT_TYPE);
+        resp.setCharacterEncoding("UTF-8");
         try (Socket clientSocket = serverSoc.accept()) {
             try (Writer resWriter = resp.getWriter();
                     InputStream in = clientSocket.getInputStream();
@@ -203,7 +204,6 @@ public class LcmAgentServlet extends HttpServlet {
                 while ((count = socReader.read(buff)) > 0) {
                     resWriter.write(buff, 0, count);
                 }
-                resp.setContentType(RESP_CONTENT_TYPE);
                 resWriter.flush();
                 resWriter.close();
                 logExiting(method);
