@@ -20,6 +20,7 @@ import javax.tools.ToolProvider;
 
 import oracle.fmwplatform.actionframework.api.v2.Action;
 import oracle.fmwplatform.actionframework.api.v2.ActionFactory;
+import oracle.fmwplatform.actionframework.api.v2.ActionMode;
 import oracle.fmwplatform.actionframework.api.v2.ActionName;
 import oracle.fmwplatform.actionframework.api.v2.ActionResult;
 import oracle.fmwplatform.actionframework.api.v2.ActionType;
@@ -120,6 +121,26 @@ public class ActionFactoryIT {
         Action action = factory.getAction("Greet", home);
         assertTrue(action.run(model, targets, properties).isSuccessful());
         assertFalse(action.run(model, targets, properties).isSuccessful());
+    }
+
+    @Test
+    public void refusesAModelWithoutTopology() throws Exception {
+        Properties properties = new Properties();
+        properties.setProperty("who", "tester");
+        ActionResult result = factory.getAction("Greet", home).run(new EnvironmentModel(), targets, properties);
+        assertFalse(result.isSuccessful(), details(result));
+        assertFalse(details(result).contains("java greets"), details(result));
+    }
+
+    @Test
+    public void refusesAModeTheActionCannotRunIn() throws Exception {
+        Path out = dir.resolve("online.txt");
+        Properties properties = new Properties();
+        properties.setProperty("who", "tester");
+        properties.setProperty("out", out.toString());
+        ActionResult result = factory.getAction("Greet", home, ActionType.WLST_ACTION).run(model, targets, properties, ActionMode.REQUIRE_ONLINE);
+        assertFalse(result.isSuccessful(), details(result));
+        assertFalse(Files.exists(out));
     }
 
     private static String details(ActionResult result) {

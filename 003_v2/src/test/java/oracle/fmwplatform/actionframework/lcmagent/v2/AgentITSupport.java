@@ -13,9 +13,12 @@ import java.util.Properties;
 
 import oracle.fmwplatform.actionframework.api.v2.rest.InvokeActionReq;
 import oracle.fmwplatform.actionframework.api.v2.rest.RestActionInvoker;
+import oracle.fmwplatform.credentials.credential.Credentials;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.targets.ModelTarget;
 import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
+import oracle.fmwplatform.envspec.model.topology.Host;
+import oracle.fmwplatform.envspec.model.topology.Topology;
 
 /** What the agent's integration tests share: the container's URL and the echo action's request. */
 final class AgentITSupport {
@@ -27,7 +30,9 @@ final class AgentITSupport {
     }
 
     static EnvironmentModel model() {
-        return new EnvironmentModel();
+        EnvironmentModel model = EnvironmentModel.createEnvironmentModel(new Topology(), new Credentials());
+        model.getTopology().addHost(new Host().setId("agent-host"));
+        return model;
     }
 
     static List<ModelTarget> targets() {

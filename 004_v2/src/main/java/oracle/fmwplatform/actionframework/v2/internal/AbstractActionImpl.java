@@ -208,6 +208,9 @@ public abstract class AbstractActionImpl implements InternalAction, ActionResult
             default:
                 break;
             }
+            if (!canInvoke) {
+                rootActionResult.addActionResultForMessageId(ActionStatusCode.ABORT, getCurrentTarget(), "FMWPLATFRM-03017", getName());
+            }
         }
 
         if (canInvoke) {
@@ -416,10 +419,9 @@ public abstract class AbstractActionImpl implements InternalAction, ActionResult
         ActionResult runActionResult = new ActionResult(this);
         setActionMode(mode);
 
-        // The mode is passed separately here and set just above, so calling the three-argument
-        // init overload resets the mode to null. canInvoke therefore sees no mode and skips the
-        // offline/online check even when one was given to run.
-        ActionResult initActionResult = init(model, targets, actionObject);
+        // The mode is passed on to init as well, so canInvoke sees the mode given to run and
+        // applies the offline/online check.
+        ActionResult initActionResult = init(model, targets, actionObject, mode);
 
         if (!initActionResult.isSuccessful()) {
             runActionResult.addActionResult(initActionResult);
@@ -798,14 +800,13 @@ public abstract class AbstractActionImpl implements InternalAction, ActionResult
         } else {
 
             if (model.getTopology() == null) {
-                // Topology and credential problems are added to the root result, not to the
-                // returned one. This leaves the returned result successful, so canInvoke proceeds
-                // past the basic checks even though the root result records the problem.
-                rootActionResult.addActionResultForMessageId(ActionStatusCode.INVALID_TOPOLOGY, "FMWPLATFRM-07017");
+                // Topology and credential problems are added to the returned result, so canInvoke
+                // stops at the basic checks and records the problem on the root result.
+                basicErrorsActionResult.addActionResultForMessageId(ActionStatusCode.INVALID_TOPOLOGY, "FMWPLATFRM-07017");
 
             } else if (model.getCredentials() == null) {
 
-                rootActionResult.addActionResultForMessageId(ActionStatusCode.FAILURE_SECURITY, "FMWPLATFRM-07020");
+                basicErrorsActionResult.addActionResultForMessageId(ActionStatusCode.FAILURE_SECURITY, "FMWPLATFRM-07020");
 
             } else {
                 for (ModelTarget target : targets) {
