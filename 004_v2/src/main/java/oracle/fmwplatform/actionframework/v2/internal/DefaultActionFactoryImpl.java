@@ -190,9 +190,10 @@ public class DefaultActionFactoryImpl implements ActionFactory {
 
             Set<String> actionNames = loader.getActionNames();
 
-            // The SYSTEM and CUSTOM keys are canonicalized as relative names too. If
+            // The SYSTEM and CUSTOM keys are kept as they are. If
             // canonicalizing fails the stored key is kept as the home.
-            if (null != oracleHome) {
+            if (null != oracleHome && !ORACLE_HOME_ON_SYSTEM_CLASSPATH.equals(oracleHome)
+                    && !CUSTOM_ADDITIONAL_DIRECTORIES.equals(oracleHome)) {
                 try {
                     oracleHome = new File(oracleHome).getCanonicalPath();
                 } catch (IOException e) {
