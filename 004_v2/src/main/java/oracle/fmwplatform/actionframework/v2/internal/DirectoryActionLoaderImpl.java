@@ -3,6 +3,7 @@ package oracle.fmwplatform.actionframework.v2.internal;
 import java.io.File;
 import java.io.FileFilter;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.CodeSource;
@@ -157,9 +158,14 @@ public class DirectoryActionLoaderImpl extends AbstractActionLoaderImpl {
         }
 
         if (cs != null) {
-            // The URL path is not decoded, so a location with encoded characters such as %20 does
-            // not exist on disk and yields null.
-            String pathName = getCanonicalPathName(cs.getLocation().getPath());
+            // The URL is converted through its URI so that encoded characters such as %20 are
+            // decoded; the raw URL path is used only if that conversion fails.
+            String pathName;
+            try {
+                pathName = getCanonicalPathName(new File(cs.getLocation().toURI()).getPath());
+            } catch (URISyntaxException | IllegalArgumentException e) {
+                pathName = getCanonicalPathName(cs.getLocation().getPath());
+            }
 
             if (pathName != null) {
                 return (new File(pathName)).toPath();
