@@ -319,11 +319,10 @@ public class ReflectionActionLoaderImpl extends AbstractActionLoaderImpl {
         Class check = null;
 
         try {
-            // Loading runs the class's static setup only if the loader initializes it; failures
-            // other than ClassNotFoundException, such as NoClassDefFoundError, are not caught
-            // here.
+            // Loading runs the class's static setup only if the loader initializes it; linkage
+            // failures such as NoClassDefFoundError are logged and the class is skipped.
             check = getOracleHomeClassLoader().loadClass(className);
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | LinkageError e) {
             LOGGER.fine("Unable to load class {0} from the classloader classpath : {1}", new Object[]{className, e});
         }
 
