@@ -1361,9 +1361,8 @@ public class WLSTInvokerFacade {
      */
      public void applyJRF(String targetName, String domainPath, boolean shouldUpdateDomain) throws BundleAwareException {
             invoker.set(TEMP_VAR_NAME, shouldUpdateDomain);
-            // The boolean is written straight into the command text (true or false); the
-            // TEMP_VAR_NAME value set above is not referenced by this command.
-            String cmd = String.format("applyJRF(%s, %s, %s)", bindVariable(0, targetName), bindVariable(1, domainPath), shouldUpdateDomain);
+            // The boolean is passed through the TEMP_VAR_NAME value set above.
+            String cmd = String.format("applyJRF(%s, %s, %s)", bindVariable(0, targetName), bindVariable(1, domainPath), TEMP_VAR_NAME);
             invoker.exec(cmd);
         }
      
