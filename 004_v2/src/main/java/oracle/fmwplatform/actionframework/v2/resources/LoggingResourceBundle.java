@@ -145,8 +145,8 @@ public class LoggingResourceBundle extends
         { "FMWPLATFRM-07020","The action requires valid Credentials set on the EnvironmentModel to complete successfully." },
         { "FMWPLATFRM-07021","Python Name Error on {0}" },
         { "FMWPLATFRM-07022","Error accessing JAR manifest for {0}: {1}" },
-        { "FMWPLATFRM-07500","Lifecycle operation '{0}' was not found" },
-        { "FMWPLATFRM-07501","Lifecycle action '{0}' was not found" },
+        { "FMWPLATFRM-07500","Lifecycle operation ''{0}'' was not found" },
+        { "FMWPLATFRM-07501","Lifecycle action ''{0}'' was not found" },
         { "FMWPLATFRM-07502","templates" },
         { "FMWPLATFRM-07503","WLST interpreter was already closed" },
         { "FMWPLATFRM-07504","Currently selected templates" }
