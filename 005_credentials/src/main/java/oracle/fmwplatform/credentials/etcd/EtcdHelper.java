@@ -46,14 +46,22 @@ public class EtcdHelper {
 	{
 		String path = makePath(url, KEYS_PATH, keyPath);
 		Link link = Link.fromUri(path).build();
-		WebTarget target = ClientBuilder.newClient().register(JacksonJsonProvider.class).target(link);		
-		MultivaluedMap<String, String> formData = new MultivaluedHashMap<String, String>();
-		formData.add("value", value);
-		Invocation request = target.request(MediaType.APPLICATION_FORM_URLENCODED_TYPE).buildPut(Entity.form(formData));
-		Response response = request.invoke();
-		if(!CREATE_OK_KEYS.contains(response.getStatus()))
+		Client client = ClientBuilder.newClient();
+		try
 		{
-			throw new IOException("Status code " + response.getStatus());
+			WebTarget target = client.register(JacksonJsonProvider.class).target(link);
+			MultivaluedMap<String, String> formData = new MultivaluedHashMap<String, String>();
+			formData.add("value", value);
+			Invocation request = target.request(MediaType.APPLICATION_FORM_URLENCODED_TYPE).buildPut(Entity.form(formData));
+			Response response = request.invoke();
+			if(!CREATE_OK_KEYS.contains(response.getStatus()))
+			{
+				throw new IOException("Status code " + response.getStatus());
+			}
+		}
+		finally
+		{
+			client.close();
 		}
 	}
 	
@@ -70,17 +78,25 @@ public class EtcdHelper {
 		String result = null;
 		String path = makePath(url, KEYS_PATH, keyPath);
 		Link link = Link.fromUri(path).build();
-		WebTarget target = ClientBuilder.newClient().register(JacksonJsonProvider.class).target(link);
-		Invocation request = target.request(MediaType.APPLICATION_JSON_TYPE).buildGet();		
-		Response response = request.invoke();
-		if(response.getStatus() == Response.Status.OK.getStatusCode())
+		Client client = ClientBuilder.newClient();
+		try
 		{
-			EtcdDirectoryListing listing = response.readEntity(EtcdDirectoryListing.class);
-			result =  listing.getNode().getValue();
+			WebTarget target = client.register(JacksonJsonProvider.class).target(link);
+			Invocation request = target.request(MediaType.APPLICATION_JSON_TYPE).buildGet();
+			Response response = request.invoke();
+			if(response.getStatus() == Response.Status.OK.getStatusCode())
+			{
+				EtcdDirectoryListing listing = response.readEntity(EtcdDirectoryListing.class);
+				result =  listing.getNode().getValue();
+			}
+			else
+			{
+				throw new IOException("Status code " + response.getStatus());
+			}
 		}
-		else
+		finally
 		{
-			throw new IOException("Status code " + response.getStatus());			
+			client.close();
 		}
 
 		return result;
@@ -99,16 +115,24 @@ public class EtcdHelper {
 	{
 		String path = makePath(url, KEYS_PATH, keyPath);
 		Link link = Link.fromUri(path).build();
-		WebTarget target = ClientBuilder.newClient().register(JacksonJsonProvider.class).target(link);
-		if(isDirectory)
+		Client client = ClientBuilder.newClient();
+		try
 		{
-			target = target.queryParam("dir", "true");
+			WebTarget target = client.register(JacksonJsonProvider.class).target(link);
+			if(isDirectory)
+			{
+				target = target.queryParam("dir", "true");
+			}
+			Invocation request = target.request(MediaType.APPLICATION_JSON_TYPE).buildDelete();
+			Response response = request.invoke();
+			if(response.getStatus() != Response.Status.OK.getStatusCode())
+			{
+				throw new IOException("Status code " + response.getStatus());
+			}
 		}
-		Invocation request = target.request(MediaType.APPLICATION_JSON_TYPE).buildDelete();		
-		Response response = request.invoke();
-		if(response.getStatus() != Response.Status.OK.getStatusCode())
+		finally
 		{
-			throw new IOException("Status code " + response.getStatus());
+			client.close();
 		}
 	}
 	
@@ -123,14 +147,22 @@ public class EtcdHelper {
 	{
 		String path = makePath(url, KEYS_PATH, keyPath);
 		Link link = Link.fromUri(path).build();
-		WebTarget target = ClientBuilder.newClient().register(JacksonJsonProvider.class).target(link);		
-		MultivaluedMap<String, String> formData = new MultivaluedHashMap<String, String>();
-		formData.add("dir", "true");
-		Invocation request = target.request(MediaType.APPLICATION_FORM_URLENCODED_TYPE).buildPut(Entity.form(formData));
-		Response response = request.invoke();
-		if(response.getStatus() != Response.Status.CREATED.getStatusCode())
+		Client client = ClientBuilder.newClient();
+		try
 		{
-			throw new IOException("Status code " + response.getStatus());
+			WebTarget target = client.register(JacksonJsonProvider.class).target(link);
+			MultivaluedMap<String, String> formData = new MultivaluedHashMap<String, String>();
+			formData.add("dir", "true");
+			Invocation request = target.request(MediaType.APPLICATION_FORM_URLENCODED_TYPE).buildPut(Entity.form(formData));
+			Response response = request.invoke();
+			if(response.getStatus() != Response.Status.CREATED.getStatusCode())
+			{
+				throw new IOException("Status code " + response.getStatus());
+			}
+		}
+		finally
+		{
+			client.close();
 		}
 	}
 	
@@ -147,17 +179,24 @@ public class EtcdHelper {
 	{
 		String path = makePath(url, KEYS_PATH, keyPath);
 		Link link = Link.fromUri(path).build();
-		WebTarget target = ClientBuilder.newClient().register(JacksonJsonProvider.class).target(link).queryParam("recursive", "true");
-		Invocation request = target.request(MediaType.APPLICATION_JSON_TYPE).buildGet();		
-		Response response = request.invoke();
-		if(response.getStatus() == Response.Status.OK.getStatusCode())
+		Client client = ClientBuilder.newClient();
+		try
 		{
-			return response.readEntity(EtcdDirectoryListing.class);
+			WebTarget target = client.register(JacksonJsonProvider.class).target(link).queryParam("recursive", "true");
+			Invocation request = target.request(MediaType.APPLICATION_JSON_TYPE).buildGet();
+			Response response = request.invoke();
+			if(response.getStatus() == Response.Status.OK.getStatusCode())
+			{
+				return response.readEntity(EtcdDirectoryListing.class);
+			}
+			else
+			{
+				throw new IOException("Status code " + response.getStatus());
+			}
 		}
-		else
+		finally
 		{
-			throw new IOException("Status code " + response.getStatus());
-			
+			client.close();
 		}
 	}
 	
