@@ -287,6 +287,7 @@ public abstract class FMWWallet implements Wallet {
             // A wallet that is missing or cannot be opened is reported as FMWPLATFRM-12007 with
             // the location.
             if (!this.checkWalletExists(location)) {
+                wallet = null;
 
                 Logger.severe(CredentialsResourceBundle.get(
                         "FMWPLATFRM-12007",
@@ -298,6 +299,7 @@ public abstract class FMWWallet implements Wallet {
             }
             this.openWallet();
         } catch (IOException e) {
+            wallet = null;
             Logger.severe(CredentialsResourceBundle.get(
                             "FMWPLATFRM-12010",
                             new Object[]{e.toString()}), e);

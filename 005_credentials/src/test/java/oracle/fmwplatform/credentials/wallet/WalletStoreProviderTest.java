@@ -90,6 +90,15 @@ class WalletStoreProviderTest {
         assertThrows(FMWCredentialsException.class, () -> new WalletStoreProvider(auto.toString(), "pw".toCharArray()));
     }
 
+    /** A location with no wallet yet keeps saying so after the first failed load. */
+    @Test
+    void missingWalletStaysMissingAfterFailedLoad() throws Exception {
+        WalletStoreProvider provider = new WalletStoreProvider(tmp.toFile());
+        assertFalse(provider.exists("db"));
+        assertFalse(provider.exists("db"));
+        assertThrows(FMWCredentialsException.class, () -> provider.getCredential("db"));
+    }
+
     @Test
     void credentialsEncryptedStringRoundTrip() throws Exception {
         SecretKeySpec key = new SecretKeySpec("0123456789abcdef".getBytes("UTF-8"), "AES");
