@@ -1,6 +1,7 @@
 package oracle.fmwplatform.credentials.wallet;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
@@ -189,16 +190,36 @@ public class StringKeyStoreBuilder
         // The key is split as characters, so the password is never turned into a String.
         List<char[]> entriesList = splitChars(key, ENTRY_SEP);
         Iterator<char[]> itr = entriesList.iterator();
+        String lastK = null;
         while (itr.hasNext()) {
-            List<char[]> keyValPair = splitChars(itr.next(), PAIR_SEP);
-            // splitChars always returns at least one element, so get(0) cannot fail; text after a
-            // second '=' in an entry is dropped.
+            char[] entry = itr.next();
+            List<char[]> keyValPair = splitChars(entry, PAIR_SEP);
+            // splitChars always returns at least one element, so get(0) cannot fail; the value
+            // is everything after the first '=' in an entry.
             char[] tempKey = keyValPair.get(0);
             char[] tempVal
-                    = ((keyValPair.size() > 1) ? keyValPair.get(1)
+                    = ((keyValPair.size() > 1)
+                            ? Arrays.copyOfRange(entry, tempKey.length + 1, entry.length)
                             : new char[0]); // a missing value becomes empty
             String tempK = new String(tempKey);
-            // Unknown names are ignored, and a repeated name overwrites the earlier value.
+            boolean known = tempK.equals(KEY_PATTERN) || tempK.equals(USER_PATTERN)
+                    || tempK.equals(PASSWORD_PATTERN);
+            // A value may contain ','; an entry without a known name, or any entry after the
+            // password (always written last), belongs to the previous value.
+            if (lastK != null && (!known || lastK.equals(PASSWORD_PATTERN))) {
+                if (lastK.equals(KEY_PATTERN)) {
+                    alias = alias + ENTRY_SEP + new String(entry);
+                } else if (lastK.equals(USER_PATTERN)) {
+                    username = username + ENTRY_SEP + new String(entry);
+                } else {
+                    password = joinChars(password, entry);
+                }
+                continue;
+            }
+            if (known) {
+                lastK = tempK;
+            }
+            // Unknown leading names are ignored, and a repeated name overwrites the earlier value.
             if (tempK.equals(KEY_PATTERN)) {
                 alias = new String(tempVal);
             } else if (tempK.equals(USER_PATTERN)) {
@@ -237,6 +258,14 @@ public class StringKeyStoreBuilder
         }
         entries.add(makeCharArray(entry));
         return entries;
+    }
+
+    private char[] joinChars(final char[] first, final char[] second) {
+        char[] joined = new char[first.length + 1 + second.length];
+        System.arraycopy(first, 0, joined, 0, first.length);
+        joined[first.length] = ENTRY_SEP;
+        System.arraycopy(second, 0, joined, first.length + 1, second.length);
+        return joined;
     }
 
     private char[] makeCharArray(List<Character> data) {
