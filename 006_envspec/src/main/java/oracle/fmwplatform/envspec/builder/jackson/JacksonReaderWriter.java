@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystem;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -290,7 +291,7 @@ public class JacksonReaderWriter<T> extends ReaderWriter<T> {
    */
   private T readAndUpgrade(Path path, ObjectMapper mapper, String mode) throws IOException, FMWEnvSpecException {
     // read the file into a generic node tree
-    String model = new String(Files.readAllBytes(path));
+    String model = new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
     // The document is first parsed as a generic tree only to find schemaVersion; a missing or
     // non-text value leaves schemaVer null and the read fails with FMWPLATFRM-08857.
     ObjectNode node = mapper.readValue(model, ObjectNode.class);
@@ -317,9 +318,8 @@ public class JacksonReaderWriter<T> extends ReaderWriter<T> {
       addContextAttributes(mapper);
     }
 
-    // The string is re-encoded with the platform default charset, the same one String(byte[]) used
-    // when the file was read.
-    ByteArrayInputStream stream = new ByteArrayInputStream(model.getBytes());
+    // The string is re-encoded as UTF-8, the same charset used when the file was read.
+    ByteArrayInputStream stream = new ByteArrayInputStream(model.getBytes(StandardCharsets.UTF_8));
     T value = mapper.readValue(stream, clazz);
     return value;
   }
