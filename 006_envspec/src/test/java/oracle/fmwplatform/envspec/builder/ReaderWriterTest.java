@@ -69,6 +69,18 @@ class ReaderWriterTest {
                      readerWriter.objectToXmlString(fromJson));
     }
 
+    /** An object whose name the list does not map is skipped; the list's other items are all read. */
+    @Test
+    void unmappedObjectInListIsSkipped() throws Exception {
+        Path json = temp.resolve("demo-bp.json");
+        Files.writeString(json, "{\"schemaVersion\":\"7.0.0\",\"version\":\"1.0\",\"name\":\"demo-bp\",\"resources\":[{"
+            + "\"note\":{\"text\":\"x\"},\"jdbcSystemResource\":{\"id\":\"ds1\",\"name\":\"demoDS\"},"
+            + "\"startupClass\":{\"id\":\"sc1\",\"className\":\"demo.Startup\",\"name\":\"demoStartup\"}}]}");
+
+        Blueprint blueprint = ReaderWriterFactory.getReaderWriter(Blueprint.class).readFile(json.toFile());
+        assertEquals(2, blueprint.getResources().size());
+    }
+
     /** The JAXB reader-writer, chosen by provider name, reads and writes the same XML model. */
     @Test
     void jaxbProviderReadsAndWritesXml() throws Exception {

@@ -71,6 +71,8 @@ public class PolymorphicListDeserializer extends JsonDeserializer<List<?>> imple
         // START of "items" makes it 1 and its END brings it back to 0, which stops the loop.
         int wrapperCount = 0;
         String wrapperName = null;
+        // The list's own start token carries the property name, in XML and in JSON alike.
+        String listName = jp.getCurrentName();
         // A null token means the input is exhausted, so the list built so far is returned.
         while (nextToken != null) {
             String currentFieldName = jp.getCurrentName();
@@ -81,7 +83,7 @@ public class PolymorphicListDeserializer extends JsonDeserializer<List<?>> imple
                         wrapperName = currentFieldName;
                         wrapperCount++;
                     }
-                } else if (currentFieldName.equals(wrapperName)) {
+                } else if (wrapperName.equals(currentFieldName)) {
                     if (isStartToken(nextToken)) {
                         wrapperCount++;
                     } else if (isEndToken(nextToken)) {
@@ -96,6 +98,8 @@ public class PolymorphicListDeserializer extends JsonDeserializer<List<?>> imple
                 if (_typeMap.containsKey(currentFieldName)) {
                     // objects whose name has no mapped type are skipped
                     list.add(_contentType.getRawClass().cast(ctxt.readValue(jp, _typeMap.get(currentFieldName))));
+                } else if (currentFieldName != null && !currentFieldName.equals(listName)) {
+                    jp.skipChildren();
                 }
                 nextToken = jp.nextToken();
                 continue;
