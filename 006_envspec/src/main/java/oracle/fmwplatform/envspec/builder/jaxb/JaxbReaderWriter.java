@@ -1,7 +1,6 @@
 package oracle.fmwplatform.envspec.builder.jaxb;
 
 import java.io.File;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -59,7 +58,7 @@ public class JaxbReaderWriter<T> extends ReaderWriter<T> {
         getAndValidateFileExtension(file);
         T value = null;
         try {
-            try (FileReader reader = new FileReader(file)) {
+            try (InputStream reader = Files.newInputStream(file.toPath())) {
                 JAXBContext jc = JAXBContext.newInstance(clazz);
                 Unmarshaller unmarshaller = jc.createUnmarshaller();
                 // Unmarshalling from a SAXSource makes JAXB use this configured parser rather than
