@@ -52,9 +52,12 @@ public class ResourceReference<T extends Versioned>
    * @param original The original.
    */
   public ResourceReference(ResourceReference<T> original) {
-    // Only name and location are copied; version and classType stay null in the copy.
+    // All fields, including the injected locator, are copied.
     this.name = original.name;
+    this.version = original.version;
+    this.classType = original.classType;
     this.location = original.location;
+    this.envModelLocator = original.envModelLocator;
   }
 
   /**
