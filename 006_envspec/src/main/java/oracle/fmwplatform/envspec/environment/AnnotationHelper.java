@@ -191,7 +191,7 @@ public class AnnotationHelper {
                     try {
                         field.setAccessible(true);
                         field.set(target, value);
-                    } catch ( IllegalAccessException e) {
+                    } catch ( IllegalAccessException | IllegalArgumentException e) {
                        log.warning("FMWPLATFRM-08658", new Object[]{field.getName(), cls.getName()});
                     } finally {
                         field.setAccessible(accessible);
@@ -261,9 +261,13 @@ public class AnnotationHelper {
                     }else {
                         Class<?> type = parameterTypes[0];
 
-                        // The converted value is passed to invoke as is. A null passed into a
-                        // primitive parameter is handled by reflection, not here.
-                        value = convertToType(type, value);
+                        // A primitive parameter type is converted through its wrapper. A null
+                        // passed into a primitive parameter is rejected by reflection and logged below.
+                        if (type.isPrimitive()) {
+                            value = convertToType(primitiveClassWrappers.get(type), value);
+                        } else {
+                            value = convertToType(type, value);
+                        }
 
                         //if the default value specified in the alias is the same as the value retrieved, set the field value to null
                         String defaultValue = alias.getDefaultValue(invoker, version, offlineEnv, paramAndTokenMap);
@@ -280,7 +284,7 @@ public class AnnotationHelper {
                             // Failures in the setter, including exceptions it throws, are logged
                             // and do not stop the remaining setters.
                             method.invoke(target,value);
-                        } catch (IllegalAccessException | InvocationTargetException e) {
+                        } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
                             log.warning("FMWPLATFRM-08668", new Object[]{e, method.getName(), value, cls.getName(), e.getLocalizedMessage()});
                         }
                     }
@@ -506,6 +510,8 @@ public class AnnotationHelper {
             return classType.cast(new Integer(strValue));
         } else if (classType == Short.class) {
             return classType.cast(new Short(strValue));
+        } else if (classType == Byte.class) {
+            return classType.cast(new Byte(strValue));
         } else if (classType == Long.class) {
             return classType.cast(new Long(strValue));
         } else if (classType == Float.class) {
