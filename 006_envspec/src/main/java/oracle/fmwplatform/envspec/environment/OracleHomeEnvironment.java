@@ -163,10 +163,9 @@ public class OracleHomeEnvironment extends Environment {
 				for (MappedOracleHome mappedOracleHome : host.getMappedOracleHomes()) {
 					if (mappedOracleHome.getMappedDomains() != null) {
 						for (MappedDomain mappedDomain : mappedOracleHome.getMappedDomains()) {
-							// Entries whose domain is null are skipped. domainId is not
-							// null-checked here, so a null domainId at this point throws
-							// NullPointerException.
-							if ((mappedDomain.getDomain() != null) &&
+							// Entries whose domain is null are skipped. A null domainId matches
+							// nothing, so the not-found exception below is thrown.
+							if ((domainId != null) && (mappedDomain.getDomain() != null) &&
 								(domainId.equalsIgnoreCase(mappedDomain.getDomain().getId()))) {
 
 								topologyOracleHome = mappedOracleHome.getOracleHome();
