@@ -234,9 +234,12 @@ public class EnvironmentModelHelper {
                     EnvSpecResourceBundle.get("FMWPLATFRM-08864"));
         }
 
-        // Throws NullPointerException when the host id is not in the model, rather than returning
-        // null.
-        List<MappedOracleHome> mappedOracleHomes = envModel.getHostById(hostId).getMappedOracleHomes();
+        // Returns null when the host id is not in the model.
+        Host host = envModel.getHostById(hostId);
+        if (host == null) {
+            return null;
+        }
+        List<MappedOracleHome> mappedOracleHomes = host.getMappedOracleHomes();
         List<String> oracleHomeIds = new NoNullArrayList<String>();
         if (mappedOracleHomes != null) {
             for (MappedOracleHome mappedOracleHome : mappedOracleHomes) {
@@ -795,13 +798,13 @@ public class EnvironmentModelHelper {
         }
 
         // Strip off trailing slash characters
-        if (path1.endsWith("/")) {
+        if (path1.endsWith("/") || path1.endsWith("\\")) {
             // Only one trailing slash is removed before normalising, so "a//" ends as "a/" and
             // does not match "a".
             path1 = path1.substring(0, path1.length() - 1);
         }
 
-        if (path2.endsWith("/")) {
+        if (path2.endsWith("/") || path2.endsWith("\\")) {
             path2 = path2.substring(0, path2.length() - 1);
         }
 
