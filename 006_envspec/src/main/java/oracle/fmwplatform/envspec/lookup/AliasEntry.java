@@ -454,7 +454,8 @@ public class AliasEntry {
             // if using attribute caching and nothing in the cache, then
             // prefetch all attributes at this location
             if (pathCache != null && isEnableAttributeCaching()) {
-              cdToPath(invoker, path);
+              if (!cdToPath(invoker, path))
+                return null;
               Map<String, String> attrs = invoker.lsa();
               pathCache.put(path, attrs);
               if (attrs.containsKey(currAttrName)) {
@@ -463,7 +464,8 @@ public class AliasEntry {
                 value = invoker.getAttribute(currAttrName);
               }
             } else {
-              cdToPath(invoker, path);
+              if (!cdToPath(invoker, path))
+                return null;
               value = invoker.getAttribute(currAttrName);
             }
           }
@@ -476,7 +478,8 @@ public class AliasEntry {
               && pathCache.containsKey(path)) {
             attrs = pathCache.get(path);
           } else {
-            cdToPath(invoker, path);
+            if (!cdToPath(invoker, path))
+              return null;
             attrs = invoker.lsa();
 
             // Unlike GET, the lsa map is stored whenever a cache map is given, even with caching
