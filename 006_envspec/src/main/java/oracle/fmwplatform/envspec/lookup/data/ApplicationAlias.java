@@ -43,7 +43,7 @@ public class ApplicationAlias extends AbstractAlias {
 		add(AliasName.Application_ApplicationIdentifier,new AliasEntry(AliasEntryType.ATTR, "ApplicationIdentifier", AliasMode.BOTH,"[10,]", "/AppDeployment${:s}/%APPLICATIONNAME%", AliasDataType.STRING));
 		add(AliasName.Application_ApplicationName,new AliasEntry(AliasEntryType.ATTR, "ApplicationName", AliasMode.BOTH,"[10,]", "/AppDeployment${:s}/%APPLICATIONNAME%", AliasDataType.STRING));
 		add(AliasName.Application_CacheInAppDirectory,new AliasEntry(AliasEntryType.ATTR, "CacheInAppDirectory", AliasMode.BOTH,"[10,]", "/AppDeployment${:s}/%APPLICATIONNAME%", AliasDataType.BOOLEAN));
-		add(AliasName.Application_CompatibilityName,new AliasEntry(AliasEntryType.ATTR, "CompatibilityName", AliasMode.BOTH,"[10,]", "/AppDeployment${:s}/%APPLICATIONNAME%", AliasDataType.INTEGER));
+		add(AliasName.Application_CompatibilityName,new AliasEntry(AliasEntryType.ATTR, "CompatibilityName", AliasMode.BOTH,"[10,]", "/AppDeployment${:s}/%APPLICATIONNAME%", AliasDataType.STRING));
 		// Only entry here given the extra constructor argument "100"; the others are built without
 		// it.
 		add(AliasName.Application_DeploymentOrder,new AliasEntry(AliasEntryType.ATTR, "DeploymentOrder", AliasMode.BOTH,"[10,]", "/AppDeployment${:s}/%APPLICATIONNAME%", AliasDataType.INTEGER,"100"));

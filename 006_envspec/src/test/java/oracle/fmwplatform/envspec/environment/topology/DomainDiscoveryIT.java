@@ -28,6 +28,7 @@ import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.EnvironmentModelBuilder;
 import oracle.fmwplatform.envspec.model.blueprint.AppSvcGroup;
+import oracle.fmwplatform.envspec.model.blueprint.Application;
 import oracle.fmwplatform.envspec.model.blueprint.AppSvcResource;
 import oracle.fmwplatform.envspec.model.blueprint.Blueprint;
 import oracle.fmwplatform.envspec.model.blueprint.JDBCSystemResource;
@@ -280,6 +281,8 @@ public class DomainDiscoveryIT {
         Domain domain = model.getDomainById(DOMAIN);
         domain.getServerBindingByName("ms2").setListenPort(String.valueOf(ADMIN_PORT + 20));
         domain.getDomainProfile().getBlueprint(DOMAIN + "-blueprint").getJMSServer("JMSServer_jms1").setMessagesMaximum(5000L);
+        domain.getDomainProfile().getBlueprint(DOMAIN + "-blueprint").addApplication("app1")
+              .setName("app1").setSourcePath(domainDir + "/app1.war").setCompatibilityName("app1#v1");
 
         DomainUpdate.updateOfflineDomain(model, TARGET.get(0));
 
@@ -288,6 +291,7 @@ public class DomainDiscoveryIT {
         assertEquals(String.valueOf(ADMIN_PORT + 20), again.getServerBindingByName("ms2").getListenPort());
         Blueprint bp = again.getDomainProfile().getBlueprint(DOMAIN + "-blueprint");
         assertEquals(Long.valueOf(5000L), bp.getJMSServer("JMSServer_jms1").getMessagesMaximum());
+        assertEquals("app1#v1", ((Application) bp.getResourceById("Application_app1")).getCompatibilityName());
         // Resources are written to the objects they were read from, which keep their targets.
         assertTrue(bp.getAppSvcGroup("c1").getResources().stream().anyMatch(r -> "StartupClass_sc1".equals(r.getId())));
     }
