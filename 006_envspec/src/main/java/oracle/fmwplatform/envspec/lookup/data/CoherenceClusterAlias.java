@@ -108,14 +108,14 @@ public class CoherenceClusterAlias extends AbstractAlias {
         add(AliasName.CoherenceClusterSystemResource_Targets,
             new AliasEntry(AliasEntryType.ATTR, "", AliasMode.ONLINE, "[10,]",
                            "/CoherenceClusterSystemResource${:s}/%COHERENCECLUSTER%/Targets",
-                           AliasDataType.BOOLEAN).setAliasGetMethod(AliasGetMethod.LSC));
+                           AliasDataType.LIST_OF_STRINGS).setAliasGetMethod(AliasGetMethod.LSC));
 
         // Offline, it reads the Target attribute on the cluster itself and maps it through the
         // MBean method getName.
         add(AliasName.CoherenceClusterSystemResource_Targets,
             new AliasEntry(AliasEntryType.ATTR, "Target", AliasMode.OFFLINE, "[10,]",
                            "/CoherenceClusterSystemResource${:s}/%COHERENCECLUSTER%",
-                           AliasDataType.BOOLEAN).setAliasGetMethod(AliasGetMethod.MBEAN_METHOD).setMbeanMethodName("getName"));
+                           AliasDataType.LIST_OF_STRINGS).setAliasGetMethod(AliasGetMethod.MBEAN_METHOD).setMbeanMethodName("getName"));
     }
 
 
