@@ -84,10 +84,10 @@ public class ForeignJndiAlias extends AbstractAlias {
         add(AliasName.ForeignJndi_Targets,
                  new AliasEntry(AliasEntryType.TP, "", AliasMode.ONLINE, "[10,]",
                          "/ForeignJNDIProviders/%FOREIGNJNDIPROVIDER%/Targets", AliasDataType.LIST_OF_STRINGS).setAliasGetMethod(AliasGetMethod.LSC));
-        // Offline resolves targets by calling the MBean method "getName" rather than by reading an
-        // attribute.
+        // Offline reads the Target attribute on the provider itself and maps each target through
+        // the MBean method "getName".
         add(AliasName.ForeignJndi_Targets,
                 new AliasEntry(AliasEntryType.TP, "Target", AliasMode.OFFLINE, "[10,]",
-                        "/ForeignJNDIProviders/%FOREIGNJNDIPROVIDER%", AliasDataType.LIST_OF_STRINGS).setAliasGetMethod(AliasGetMethod.MBEAN_METHOD).setMbeanMethodName("getName"));
+                        "/ForeignJNDIProvider${:s}/%FOREIGNJNDIPROVIDER%", AliasDataType.LIST_OF_STRINGS).setAliasGetMethod(AliasGetMethod.MBEAN_METHOD).setMbeanMethodName("getName"));
 	}
 }
