@@ -152,7 +152,7 @@ public class JmsUniformDistributedQueueAlias extends AbstractAlias {
         add(AliasName.JMSUniformDistributedQueue_ResetDeliveryCountOnForward ,
                 new AliasEntry(AliasEntryType.TP,"ResetDeliveryCountOnForward",AliasMode.BOTH,"[10,]",
                                "/JMSSystemResources/%JMSSYSTEMRESOURCE%/${Jms:JMS}Resource/${NO_NAME_0:%JMSSYSTEMRESOURCE%}/UniformDistributedQueue${:s}/%UNIFORMDISTRIBUTEDQUEUE%",
-                               AliasDataType.STRING,"All"));
+                               AliasDataType.BOOLEAN,"true"));
         add(AliasName.JMSUniformDistributedQueue_SafExportPolicy ,
                 new AliasEntry(AliasEntryType.TP,"SafExportPolicy",AliasMode.BOTH,"[10,]",
                                "/JMSSystemResources/%JMSSYSTEMRESOURCE%/${Jms:JMS}Resource/${NO_NAME_0:%JMSSYSTEMRESOURCE%}/UniformDistributedQueue${:s}/%UNIFORMDISTRIBUTEDQUEUE%",
