@@ -64,7 +64,7 @@ public class LibraryAlias extends AbstractAlias {
 
 		add(AliasName.Library_CompatibilityName, new AliasEntry(AliasEntryType.ATTR, "CompatibilityName", 
 				AliasMode.BOTH, "[10,]", "/Librar${y:ies}/%LIBRARYNAME%", 
-				AliasDataType.INTEGER));
+				AliasDataType.STRING));
 
 		add(AliasName.Library_DeploymentOrder, new AliasEntry(AliasEntryType.ATTR, "DeploymentOrder", 
 				AliasMode.BOTH, "[10,]", "/Librar${y:ies}/%LIBRARYNAME%", 
