@@ -54,14 +54,14 @@ public class PathServiceAlias extends AbstractAlias {
                                "/PathService${:s}/%PATHSERVICE%/", AliasDataType.STRING).
                                    setAliasGetMethod(AliasGetMethod.MBEAN_METHOD).setMbeanMethodName("getName"));
         // Targets is registered twice: offline read as the Target attribute with LSA, online as
-        // the children of the Targets folder with LSC; these paths omit the ${:s} suffix used by
+        // the children of the Targets folder with LSC; the offline path omits the ${:s} suffix used by
         // the other entries.
         add(AliasName.PathService_Targets, 
                 new AliasEntry(AliasEntryType.ATTR, "Target", AliasMode.OFFLINE, "[10,]", "/PathService/%PATHSERVICE%/", 
                                AliasDataType.LIST_OF_STRINGS).setAliasGetMethod(AliasGetMethod.LSA));
         add(AliasName.PathService_Targets, 
                 new AliasEntry(AliasEntryType.ATTR, "", AliasMode.ONLINE, "[10,]", 
-                               "/PathService/%PATHSERVICE%/Targets", AliasDataType.LIST_OF_STRINGS).
+                               "/PathService${:s}/%PATHSERVICE%/Targets", AliasDataType.LIST_OF_STRINGS).
                                    setAliasGetMethod(AliasGetMethod.LSC));
     }
 }
