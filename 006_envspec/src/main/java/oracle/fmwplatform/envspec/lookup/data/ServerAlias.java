@@ -872,7 +872,7 @@ public class ServerAlias extends AbstractAlias {
 		add(AliasName.Server_DiagnosticConfig_DiagnosticStoreMaxWindowBufferSize, new AliasEntry(AliasEntryType.TP, "DiagnosticStoreMaxWindowBufferSize", AliasMode.BOTH, "[10,]",
 				"/Servers/%SERVER%/ServerDiagnosticConfig/${NO_NAME_0:%SERVER%}", AliasDataType.INTEGER));
 		add(AliasName.Server_DiagnosticConfig_DiagnosticStoreMinWindowBufferSize, new AliasEntry(AliasEntryType.TP, "DiagnosticStoreMinWindowBufferSize", AliasMode.BOTH, "[10,]",
-				"/Servers/%SERVER%/ServerDiagnosticConfig/{NO_NAME_0:%SERVER%}", AliasDataType.INTEGER));
+				"/Servers/%SERVER%/ServerDiagnosticConfig/${NO_NAME_0:%SERVER%}", AliasDataType.INTEGER));
 		add(AliasName.Server_Directory,
 				new AliasEntry(AliasEntryType.TP, "Directory", AliasMode.BOTH, "[10,]", "/Servers/%SERVER%/DefaultFileStore/%SERVER%", AliasDataType.STRING));
 		add(AliasName.Server_DomainLogBroadcastFilter,
