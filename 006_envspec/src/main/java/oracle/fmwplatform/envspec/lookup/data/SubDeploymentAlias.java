@@ -50,7 +50,7 @@ public class SubDeploymentAlias extends AbstractAlias {
 
         // /JMSSystemResource/%JMSSYSTEMRESOURCE%/SubDeployment/%SUBDEPLOYMENT%
         add(AliasName.SubDeployment_CompatibilityName,
-                new AliasEntry(AliasEntryType.TP, "ModuleType", AliasMode.BOTH, "[10,]",
+                new AliasEntry(AliasEntryType.TP, "CompatibilityName", AliasMode.BOTH, "[10,]",
                         "/JMSSystemResource${:s}/%JMSSYSTEMRESOURCE%/SubDeployment${:s}/%SUBDEPLOYMENT%",
                         AliasDataType.STRING));
 
