@@ -591,7 +591,7 @@ public class WorkManagerAlias extends AbstractAlias {
               		AliasMode.BOTH,
               		"[10,]",
               		"/SelfTuning/${NO_NAME_0:%DOMAIN%}/ContextRequestClass${:es}" +
-              		"/%CONTEXTREQUEST%/ContextCases/%CONTEXTCASE%", 
+              		"/%CONTEXTREQUEST%", 
               		AliasDataType.STRING));	
   }
 }
