@@ -123,7 +123,7 @@ public class BlueprintUtils {
               resourceIterator.remove();
             }
           } else {
-            if (!resourceName.equals(eachResourceName)) {
+            if (!resourceNames.contains(eachResourceName)) {
               resourceIterator.remove();
             }
           }
