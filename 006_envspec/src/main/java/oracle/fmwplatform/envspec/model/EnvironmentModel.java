@@ -470,9 +470,12 @@ public class EnvironmentModel implements EnvironmentSpecification {
     public List<String> getDataSourceNamesInDomain(Domain domain) {
 
         LOGGER.entering();
-        // The domain is dereferenced straight away, so this overload needs a non-null domain,
-        // unlike the other domain-taking lookups here. An unknown id passed through the String
-        // overload reaches this point as null.
+        // A null domain, such as an unknown id passed through the String overload, gives an
+        // empty list.
+        if (domain == null) {
+            LOGGER.exiting();
+            return new NoNullArrayList<String>();
+        }
         LOGGER.trace("domain = " + domain.getId());
 
 
@@ -544,7 +547,8 @@ public class EnvironmentModel implements EnvironmentSpecification {
      */
 
     public DataSourceBinding getDataSourceInDomainForName(String id, String name) {
-        return getDataSourceInDomainForName(getDomainById(id), name);
+        Domain d = getDomainById(id);
+        return d == null ? null : getDataSourceInDomainForName(d, name);
     }
 
 
@@ -1216,10 +1220,10 @@ public class EnvironmentModel implements EnvironmentSpecification {
                                 if (dom.getId().equals(domainId)) {
                                     // loop through domain's servers
                                     for (MappedServer server : md.getMappedServers()) {
-                                        ServerBinding serverBinding = server.getServerBinding();
+                                        ServerBinding serverBinding = server == null ? null : server.getServerBinding();
                                         // Binding names may contain substitution tokens, so the
                                         // name is resolved before the comparison with serverName.
-                                        String serverBindingName = serverBinding.substitute(serverBinding.getName());
+                                        String serverBindingName = serverBinding == null ? null : serverBinding.substitute(serverBinding.getName());
 
                                         // is this server the server we are looking for?
                                         if (server != null && server.getServerBinding() != null &&
