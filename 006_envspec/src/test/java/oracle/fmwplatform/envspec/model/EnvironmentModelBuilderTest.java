@@ -1,12 +1,14 @@
 package oracle.fmwplatform.envspec.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.stream.Collectors;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 
@@ -45,6 +47,32 @@ class EnvironmentModelBuilderTest {
         assertEquals("jdbc:oracle:thin:@//dbhost:1521/orcl",
                      binding.getJDBCConnectInfo().substitute(binding.getJDBCConnectInfo().getURL()));
         assertEquals(List.of(), model.validate());
+    }
+
+    /** Blueprint and tuning-parameters references that do not resolve are reported by validation and still written out. */
+    @Test
+    void unresolvedReferencesAreReportedAndWritten() throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        Path blueprint = models.resolve("blueprints/demo-bp.xml");
+        Files.writeString(blueprint, Files.readString(blueprint)
+            .replace("<resources>", "<blueprintRefs><blueprintRef><name>no-bp</name></blueprintRef></blueprintRefs><resources>"));
+        Path topology = models.resolve("topologies/demo.xml");
+        Files.writeString(topology, Files.readString(topology)
+            .replace("<blueprintRefs>", "<blueprintRefs><blueprintRef><name>no-profile-bp</name></blueprintRef>")
+            .replace("</tuningParametersRefs>", "<tuningParametersRef><name>no-tuning</name></tuningParametersRef></tuningParametersRefs>"));
+        EnvironmentModel model = new EnvironmentModelBuilder().buildFromTopologyFile(topology.toFile(), null, null);
+        Domain domain = model.getDomainById("base");
+        assertEquals("7001", domain.getTuningParameters().getAllSettings().get(0).getValue());
+
+        List<String> messages = model.validate().stream().map(Object::toString).collect(Collectors.toList());
+        assertTrue(messages.stream().anyMatch(m -> m.contains("no-bp")), messages::toString);
+        assertTrue(messages.stream().anyMatch(m -> m.contains("no-profile-bp")), messages::toString);
+        File written = temp.resolve("written").toFile();
+        new EnvironmentModelBuilder().writeModelToFiles(model, written, WALLET_PASSWORD);
+        assertTrue(Files.readString(written.toPath().resolve("blueprints/demo-bp.xml")).contains("<name>no-bp</name>"));
+        String writtenTopology = Files.readString(written.toPath().resolve("topologies/demo.xml"));
+        assertTrue(writtenTopology.contains("<name>no-profile-bp</name>"), writtenTopology);
+        assertTrue(writtenTopology.contains("<name>no-tuning</name>"), writtenTopology);
     }
 
     /** The newest version in the range wins, over a plain folder and a jar of models. */

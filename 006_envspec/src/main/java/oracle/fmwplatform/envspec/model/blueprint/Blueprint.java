@@ -327,6 +327,8 @@ public class Blueprint implements Versioned {
           blueprintReferences.add(blueprintReference);
         }
       }
+      // References that could not be resolved are kept as they are.
+      blueprintReferences.addAll(blueprintRefs);
     }
     return blueprintReferences;
   }
@@ -352,18 +354,18 @@ public class Blueprint implements Versioned {
     log.entering();
     if (blueprints == null) {
       blueprints = new NoNullArrayList<Blueprint>();
-      try {
-        // Each reference is resolved in list order, so the result keeps the order of the
-        // blueprintRef elements read from XML or JSON.
-        for (BlueprintReference ref : blueprintRefs) {
-          blueprints.add(ref.resolve());
+      // Each reference is resolved in list order, so the result keeps the order of the
+      // blueprintRef elements read from XML or JSON. A resolved reference is removed from
+      // blueprintRefs; one that fails is left there, so it is still validated and written out.
+      Iterator<BlueprintReference> refs = blueprintRefs.iterator();
+      while (refs.hasNext()) {
+        try {
+          blueprints.add(refs.next().resolve());
+          refs.remove();
         }
-        // Cleared only after every reference has resolved. From then on, blueprints is the single
-        // source of the dependency list.
-        blueprintRefs.clear(); // Discard reference info as no longer needed
-      }
-      catch (FMWEnvSpecException e) {
-
+        catch (FMWEnvSpecException e) {
+          // unresolvable references are left in blueprintRefs
+        }
       }
     }
     log.exiting();
@@ -464,6 +466,7 @@ public class Blueprint implements Versioned {
     // Stores the list as given, without copying it. Once set, getBlueprints no longer resolves
     // blueprintRefs, and serialization derives references from this list.
     this.blueprints = blueprints;
+    blueprintRefs.clear();
     return this;
   }
 
