@@ -79,11 +79,14 @@ public abstract class FileSystemResource extends AppSvcResource {
     }
 
     /**
-     * Equality needs a base location on this object, so one with a null base location never equals
-     * anything, even itself. The paths are compared only when this object's path is set.
+     * Equality needs a base location on this object, so one with a null base location equals only
+     * itself. The paths are compared only when this object's path is set.
      */
     @Override
     public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
         boolean rtn = false;
         if (obj != null && obj instanceof FileSystemResource) {
             FileSystemResource resource = (FileSystemResource)obj;
