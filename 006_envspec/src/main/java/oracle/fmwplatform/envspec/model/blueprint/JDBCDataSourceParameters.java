@@ -41,6 +41,7 @@ public class JDBCDataSourceParameters
         this.rowPrefetch = from.rowPrefetch;
         this.rowPrefetchSize = from.rowPrefetchSize;
         this.streamChunkSize = from.streamChunkSize;
+        this.algorithmType = from.algorithmType;
         this.connectionPoolFailoverCallbackHandler = from.connectionPoolFailoverCallbackHandler;
         this.failoverRequestIfBusy = from.failoverRequestIfBusy;
         this.globalTransactionProtocol = from.globalTransactionProtocol;
@@ -54,6 +55,10 @@ public class JDBCDataSourceParameters
         for (String datasourceName : from.getDataSourceList())
         {
             this.getDataSourceList().add(datasourceName);
+        }
+        if (from.jndiName != null)
+        {
+            this.jndiName = new ArrayList<String>(from.jndiName);
         }
     }
 
