@@ -171,6 +171,9 @@ public class CoherenceCacheConfig extends AppSvcResource {
      */
     @DiscoveryAlias(AliasName.CoherenceCacheConfig_Targets)
     public CoherenceCacheConfig setTargets(List<String> targets) {
+        if (targets == this.targets) {
+            return this;
+        }
         // Clearing first makes this a replace, not an append.
         this.targets.clear();
         if (targets != null && targets.size() > 0) {
