@@ -527,11 +527,10 @@ public class JMSServer extends AppSvcResource {
      */
     public JMSServer setMessageLogFile(JMSMessageLogFile messageLogFile) {
         this.messageLogFile = messageLogFile;
-        // Reads the argument before any null check, so a null argument throws
-        // NullPointerException, but only after the field has already been set to null. Callers
-        // that need to clear the log file therefore leave the object with a null field and an
-        // exception to handle.
-        messageLogFile.setParent(this);
+        // A null argument clears the log file, and no parent link is made in that case.
+        if (messageLogFile != null) {
+            messageLogFile.setParent(this);
+        }
         return this;
     }
 
