@@ -6,6 +6,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -289,6 +290,7 @@ public class DomainProfile implements Versioned, ValidationParticipant {
         // Clearing through getBlueprints forces pending references to be resolved and then
         // discarded, so they do not reappear on serialization.
         this.getBlueprints().clear();
+        blueprintRefs.clear();
         // A null or empty argument leaves the list empty rather than failing.
         if(blueprints != null && blueprints.size() > 0) {
             this.getBlueprints().addAll(blueprints);
@@ -399,19 +401,17 @@ public class DomainProfile implements Versioned, ValidationParticipant {
         // changes to this profile.
         if(blueprints == null) {
             blueprints = new NoNullArrayList<Blueprint>();
-           // If any reference fails, blueprintRefs is not cleared, so blueprints keeps the ones
-           // resolved so far while blueprintRefs still holds all of them, including those already
-           // resolved.
-           try {
-               for(BlueprintReference ref : blueprintRefs) {
-                   blueprints.add(ref.resolve());
+           // Each resolved reference is removed from blueprintRefs; a reference that fails is
+           // left there, so serialization still writes it out beside the resolved blueprints.
+           final Iterator<BlueprintReference> refs = blueprintRefs.iterator();
+           while(refs.hasNext()) {
+               try {
+                   blueprints.add(refs.next().resolve());
+                   refs.remove();
                }
-               // Cleared only after every reference resolved, so serialization then rebuilds
-               // references from the blueprints list.
-               blueprintRefs.clear();
-           }
-           catch(FMWEnvSpecException e) {
-               // unresolvable references are left in blueprintRefs
+               catch(FMWEnvSpecException e) {
+                   // unresolvable references are left in blueprintRefs
+               }
            }
         }
         log.exiting();
@@ -526,6 +526,8 @@ public class DomainProfile implements Versioned, ValidationParticipant {
                     blueprintReferences.add(blueprintReference);
                 }
             }
+            // References that could not be resolved are kept as they are.
+            blueprintReferences.addAll(blueprintRefs);
         }
 
 
