@@ -179,10 +179,10 @@ public class ModelTargetFactory {
         environmentModelTarget.setScope(((HostTarget)target).getHostName());
         break;
       case NodeManager:
-        // The old-form id is the target name and the scope is the node manager name, which is the
-        // reverse of how convertOldFormatTarget reads a NodeManager.
+        // The old-form id is the target name and the scope is the host name, matching how
+        // convertOldFormatTarget reads a NodeManager.
         environmentModelTarget = new EnvironmentModelTarget(target.getTargetName());
-        environmentModelTarget.setScope(((NodeManagerOnHostTarget)target).getNodeManagerName());
+        environmentModelTarget.setScope(((NodeManagerOnHostTarget)target).getHostName());
         break;
       case OracleHome:
         environmentModelTarget =
