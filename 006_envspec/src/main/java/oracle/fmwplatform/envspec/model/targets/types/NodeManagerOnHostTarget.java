@@ -156,7 +156,7 @@ public class NodeManagerOnHostTarget extends ModelTargetImpl {
                 targetList.add((T) nodeManager);
             }
 
-        } else if(isTargetName(stripNamePrefix(target))) {
+        } else if(isTargetName(target)) {
 
             LOGGER.trace("name prefix found, looking up using name");
             nodeManager = getNodeManagerByName(stripNamePrefix(target), model);
