@@ -11,6 +11,7 @@ import oracle.fmwplatform.envspec.builder.jaxb.JaxbReaderWriter;
 import oracle.fmwplatform.envspec.common.Versioned;
 import oracle.fmwplatform.envspec.model.ModelFiles;
 import oracle.fmwplatform.envspec.model.blueprint.Blueprint;
+import oracle.fmwplatform.envspec.model.topology.Domain;
 import oracle.fmwplatform.envspec.model.topology.Topology;
 
 import org.junit.jupiter.api.Test;
@@ -79,6 +80,24 @@ class ReaderWriterTest {
 
         Blueprint blueprint = ReaderWriterFactory.getReaderWriter(Blueprint.class).readFile(json.toFile());
         assertEquals(2, blueprint.getResources().size());
+    }
+
+    /** A domain's JMS module, JMS server and SAF agent bindings are read and written as their own types. */
+    @Test
+    void jmsBindingsKeepTheirTypes() throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        Path file = models.resolve("topologies/demo.xml");
+        Files.writeString(file, Files.readString(file).replace("<clusterBindings>",
+            "<jmsBindings><jmsModuleBinding><jmsModuleRef>mod1</jmsModuleRef></jmsModuleBinding>"
+            + "<jmsServerBinding><jmsServerRef>jms1</jmsServerRef></jmsServerBinding>"
+            + "<safAgentBinding><safAgentRef>agent1</safAgentRef></safAgentBinding></jmsBindings><clusterBindings>"));
+        ReaderWriter<Topology> readerWriter = ReaderWriterFactory.getReaderWriter(Topology.class);
+        Domain domain = readerWriter.xmlStringToObject(readerWriter.objectToXmlString(readerWriter.readFile(file.toFile())))
+            .getDomains().get(0);
+
+        assertEquals("mod1", domain.getJmsModuleBindings().get(0).getJmsModuleRef());
+        assertEquals("jms1", domain.getJmsServerBindings().get(0).getJmsServerRef());
+        assertEquals("agent1", domain.getSafAgentBindings().get(0).getSafAgentRef());
     }
 
     /** The JAXB reader-writer, chosen by provider name, reads and writes the same XML model. */

@@ -244,8 +244,16 @@ public class Domain implements ParentContainerWithVariables,
     @JacksonXmlElementWrapper(useWrapping=false)
     @XmlElements({
         @XmlElement(
-            type=JMSServerBinding.class,
+            type=JMSModuleBinding.class,
             name="jmsModuleBinding"
+        ),
+        @XmlElement(
+            type=JMSServerBinding.class,
+            name="jmsServerBinding"
+        ),
+        @XmlElement(
+            type=SAFAgentBinding.class,
+            name="safAgentBinding"
         ),
         @XmlElement(
             type=PathServiceBinding.class,
@@ -681,9 +689,9 @@ public class Domain implements ParentContainerWithVariables,
     	if(ValidationUtils.isNullOrEmpty(clusterName)){
     		return null;
     	}
-        // The field is iterated directly rather than through getClusterBindings(), so a null list
-        // throws here. getClusterBindingForClusterID guards against null instead.
-        for(ClusterBinding clusterBinding : clusterBindings){
+        // The list is read through getClusterBindings(), so a null list is created here.
+        // getClusterBindingForClusterID guards against null instead.
+        for(ClusterBinding clusterBinding : getClusterBindings()){
             if(clusterBinding != null ){
             	String clusterBindingName = clusterBinding.substitute(clusterBinding.getName());
             	if(clusterName.equals(clusterBindingName)){
@@ -1338,15 +1346,14 @@ public class Domain implements ParentContainerWithVariables,
     }
 
     /**
-     * The loop removes from coherenceClusterBindings while iterating it with no break. Because the
-     * match is made against getResourceRef, unlike getCoherenceClusterBindingByRef, a second pass
-     * after a removal can raise ConcurrentModificationException. The field is used directly, not
-     * through the lazy getter.
+     * The loop iterates a copy of coherenceClusterBindings with no break, so every binding whose
+     * getResourceRef matches is removed; the match differs from getCoherenceClusterBindingByRef.
+     * The field is used directly, not through the lazy getter.
      */
     public boolean removeCoherenceClusterBindingByRef(final String clusterRef) {
         boolean result = false;
         if ( !StringUtils.isEmpty( clusterRef ) ) {
-            for ( CoherenceClusterBinding binding : this.coherenceClusterBindings ) {
+            for ( CoherenceClusterBinding binding : new ArrayList<CoherenceClusterBinding>(this.coherenceClusterBindings) ) {
                 if ( clusterRef.equals( binding.getResourceRef() ) ) {
                     result = removeCoherenceClusterBinding( binding );
                 }
