@@ -219,7 +219,7 @@ public class CoherenceModuleBinding
   public CoherenceModuleBinding setRemoteParticipantHosts(List<String> hosts) {
     // Clears the list before copying the input, so null or an empty list leaves no hosts. The list
     // object is kept, not replaced, so references to it held elsewhere stay valid.
-    remoteParticipantHosts.clear();
+    getRemoteParticipantHosts().clear();
     if (hosts != null) {
       remoteParticipantHosts.addAll(hosts);
     }
