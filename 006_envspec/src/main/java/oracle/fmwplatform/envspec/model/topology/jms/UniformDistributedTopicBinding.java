@@ -20,7 +20,7 @@ import oracle.fmwplatform.util.validation.Validate;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 public class UniformDistributedTopicBinding extends JMSModuleComponentBinding {
-    private static final String RESERVED_TOKEN_UNIFORM_DISTRIBUTED_QUEUE = "UNIFORMDISTRIBUTEDQUEUE";
+    private static final String RESERVED_TOKEN_UNIFORM_DISTRIBUTED_QUEUE = "UNIFORMDISTRIBUTEDTOPIC";
 
     // Id's, Names, and comparison properties
     private String uniformDistributedTopicRef;
@@ -67,7 +67,7 @@ public class UniformDistributedTopicBinding extends JMSModuleComponentBinding {
         return name;
     }
 
-    @DiscoveryAlias(AliasName.JMSUniformDistributedQueue_Name)
+    @DiscoveryAlias(AliasName.JMSUniformDistributedTopic_Name)
     public UniformDistributedTopicBinding setName(String name) {
         this.name = name;
         return this;
