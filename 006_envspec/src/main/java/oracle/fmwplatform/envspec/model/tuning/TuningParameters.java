@@ -179,8 +179,10 @@ public class TuningParameters implements Versioned {
         this.fmwVersionRange = original.fmwVersionRange;
       // Each reference, variable and setting is copied through its own copy constructor, so
       // editing the copy's lists leaves the original's entries untouched.
-      for(TuningParametersReference eachRef: original.tuningParametersRefs) {
-         this.tuningParametersRefs.add(new TuningParametersReference(eachRef));
+      if(original.tuningParametersRefs != null) {
+         for(TuningParametersReference eachRef: original.tuningParametersRefs) {
+            this.tuningParametersRefs.add(new TuningParametersReference(eachRef));
+         }
       }
       for(Variable eachVar: original.variables) {
          this.variables.add(new Variable(eachVar));
@@ -194,10 +196,10 @@ public class TuningParameters implements Versioned {
       for(MBeanSetting eachSetting: original.mBeanSettings) {
          this.mBeanSettings.add(new MBeanSetting(eachSetting));
       }
-      // This instance's tuningParameters field is still null when this check runs, so resolved
-      // referenced tuningParameters are never copied; only the reference list above carries them
-      // over.
-      if(this.tuningParameters != null) {
+      // Resolved referenced tuningParameters are deep-copied too, since the original's reference
+      // list keeps only the unresolved ones once they are resolved.
+      if(original.tuningParameters != null) {
+         this.tuningParameters = new NoNullArrayList<>();
          for(TuningParameters eachTuningParameters: original.tuningParameters) {
             this.tuningParameters.add(new TuningParameters(eachTuningParameters));
          }
@@ -494,26 +496,27 @@ public class TuningParameters implements Versioned {
      * @return
      */
      public List<TuningParameters> getTuningParameters() {
-        // References are resolved once and cached. A failed resolve drops everything resolved so
-        // far, but later references are still tried, so the list can hold only those after the
-        // last failure.
+        // References are resolved once and cached. A reference that fails to resolve is skipped,
+        // and the others, earlier or later, are kept.
         if (this.tuningParameters == null) {
            this.tuningParameters = new NoNullArrayList<>();
+           List<TuningParametersReference> unresolvedRefs = new NoNullArrayList<>();
            for (TuningParametersReference nextTuningParametersRef: this.tuningParametersRefs ) {
               if(nextTuningParametersRef != null) {
                  try {
                     this.tuningParameters.add(nextTuningParametersRef.resolve());
                  } catch (FMWEnvSpecException e) {
-                    // Discard what was resolved so far
-                    this.tuningParameters.clear();
+                    // Skip this reference and keep what was resolved
+                    log.finer("Unable to resolve tuningParameters reference: " + e.getMessage());
+                    unresolvedRefs.add(nextTuningParametersRef);
                  }
               }
            }
-           // Clear out the refs list to allow fresh serialization in case tuningParameters list changes
-           this.tuningParametersRefs = null;
+           // Keep only the unresolved refs to allow fresh serialization in case tuningParameters list changes
+           this.tuningParametersRefs = unresolvedRefs;
         }
-      // Once resolution has run, the reference list is null, and serialization rebuilds references
-      // from this list in getTuningParametersRefs.
+      // Once resolution has run, the reference list holds only the unresolved references, and
+      // serialization rebuilds the others from this list in getTuningParametersRefs.
       return this.tuningParameters;
       }
 
@@ -599,6 +602,7 @@ public class TuningParameters implements Versioned {
      */
      public TuningParameters setTuningParameters(List<TuningParameters> tuningParameters) {
         this.tuningParameters = tuningParameters;
+        this.tuningParametersRefs = new NoNullArrayList<>();
         return this;
     }
          
@@ -641,6 +645,8 @@ public class TuningParameters implements Versioned {
                  retTuningParametersRefs.add(tuningParametersRef);
               }
              }
+           // References that could not be resolved are kept as they are.
+           retTuningParametersRefs.addAll(tuningParametersRefs);
         }
         return retTuningParametersRefs;
      } 
