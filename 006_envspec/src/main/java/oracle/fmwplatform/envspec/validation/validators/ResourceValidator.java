@@ -76,6 +76,8 @@ public class ResourceValidator extends GraphValidator {
       String msg =
         EnvSpecResourceBundle.get("FMWPLATFRM-08808");
       messages.add(new ValidationMessage(msg, ValidationMessageType.FATAL, o, fieldName));
+    } else {
+      messages.add(message);
     }
     return messages;
   }
