@@ -236,9 +236,9 @@ public class FMWProvisioningImpl implements FMWProvisioning {
     public FMWProvisioningResult installOracleHome(EnvironmentModel model, ModelTarget target,
             Map<String, String> extras) throws FMWProvisioningException {
         LOGGER.entering(CLASS_NAME, "installOracleHome", new Object[]{target});
-        // Extras are not passed on here, so install-oraclehome always runs with no extra
-        // properties, whatever the caller supplies.
-        FMWProvisioningResult result = callV2Action("install-oraclehome", model, target);
+        // Extras are passed on here, so install-oraclehome runs with the extra properties the
+        // caller supplies.
+        FMWProvisioningResult result = callV2Action("install-oraclehome", model, target, extras);
         LOGGER.exiting(CLASS_NAME, "installOracleHome");
         return result;
     }
