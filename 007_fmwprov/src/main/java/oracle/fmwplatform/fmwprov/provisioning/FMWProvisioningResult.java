@@ -19,7 +19,7 @@ public class FMWProvisioningResult implements Serializable {
     private FMWProvisioningErrorCode errorCode;
 
     /** @serial the current state of the result */
-    transient List<String> messageList;
+    List<String> messageList;
 
     /**
      * Default constructor
@@ -54,7 +54,7 @@ public class FMWProvisioningResult implements Serializable {
      */
     public String getMessage() {
         // Just get the one string
-        return messageList.get(0);
+        return messageList.isEmpty() ? null : messageList.get(0);
     }
 
     /**
