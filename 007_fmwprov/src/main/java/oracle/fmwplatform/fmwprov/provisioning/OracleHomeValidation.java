@@ -55,8 +55,11 @@ public class OracleHomeValidation extends BaseValidation {
      * @return true when the Oracle Home is valid
      */
     public boolean validateOracleHome() {
-        // This throws a NullPointerException when no home is located, because getOracleHome can
-        // return null for a target of an unsupported type or one with no match.
+        // getOracleHome can return null for a target of an unsupported type or one with no match.
+        if (getOracleHome() == null) {
+            setMessage("FMWPLATFRM-10207", getTarget().getTargetId());
+            return false;
+        }
         String path = getOracleHome().getPath();
         if (path == null || !directoryWritable(FileUtil.getAbsoluteFile(path))) {
             setMessage("FMWPLATFRM-10208", getOracleHome().getId(), path);
