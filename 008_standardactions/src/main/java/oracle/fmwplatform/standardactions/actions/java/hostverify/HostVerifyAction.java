@@ -118,6 +118,9 @@ public class HostVerifyAction extends AbstractJavaActionImpl {
     // check existence of directory based on path
     private ActionResult checkDirectoryExists(String path) {
         ActionResult actionResult = getSuccessResult();
+        if (path == null) {
+            return resultProgressError(ActionStatusCode.FAILURE_FILE, null, "FMWPLATFRM-06566", new Object[]{"null"});
+        }
         try {
             // Canonicalizing resolves relative parts and links before the existence test, so the
             // failure message shows the resolved path.
