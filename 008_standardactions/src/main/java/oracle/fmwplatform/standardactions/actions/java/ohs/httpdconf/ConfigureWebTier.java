@@ -123,6 +123,8 @@ public class ConfigureWebTier extends AbstractJavaActionImpl {
                 }
             } catch (IOException ioe) {
                 // Opening or closing the directory stream of the OHS instances directory can throw an IOException
+                getActionResult().addActionResult(
+                        resultProgressError(ActionStatusCode.FAILURE, eachTarget, Utility.formatException(ioe)));
                 actionLogger.logStackTrace(ioe);
             } catch (FMWEnvSpecException e) {
                 getActionResult().addActionResult(
