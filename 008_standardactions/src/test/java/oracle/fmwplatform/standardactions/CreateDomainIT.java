@@ -38,4 +38,20 @@ class CreateDomainIT {
         assertEquals(List.of("ds1"), ITSupport.names(created, "", "JDBCSystemResource"));
         assertEquals(List.of("jms1"), ITSupport.names(created, "", "JMSServer"));
     }
+
+    @Test
+    void aModelWithNonAsciiTextIsPassedWholeToUpdateDomain() throws Exception {
+        Path work = ITSupport.work("create");
+        Path source = work.resolve("cre");
+        ITSupport.makeDomain(source, 18001, true);
+        EnvironmentModel model = ITSupport.discover("cre", source);
+        Path created = work.resolve("new/cre");
+        model.getDomainById("cre").setPath(created.toString());
+        model.getTopology().setName("Pr\u00fcfumgebung f\u00fcr Gr\u00f6\u00dfen");
+
+        ActionResult result = ITSupport.run("create-domain", model, ITSupport.targets("cre"), new Properties());
+
+        assertTrue(result.isSuccessful(), result.toString());
+        assertEquals(List.of("AdminServer", "ms1"), ITSupport.names(created, "", "Server"));
+    }
 }

@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.InjectableValues;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.net.Socket;
@@ -48,6 +49,7 @@ public class CreateDomainProvisioning {
      */
     public static void main(String[] args) {
         StringBuilder buf = new StringBuilder();
+        ByteArrayOutputStream bytesIn = new ByteArrayOutputStream();
         byte[] inBuf = new byte[1024];
         int len;
         Socket sock = null;
@@ -60,9 +62,10 @@ public class CreateDomainProvisioning {
             while (len > 0) {
                 // Only the first len bytes are kept, because the buffer still holds bytes from
                 // earlier reads.
-                buf.append(new String(inBuf).substring(0, len));
+                bytesIn.write(inBuf, 0, len);
                 len = System.in.read(inBuf);
             }
+            buf.append(bytesIn.toString("UTF-8"));
 
             // Empty input is logged and the process returns with nothing written, since no port is
             // known yet.
