@@ -56,4 +56,27 @@ class SchemaIT {
         assertEquals(0, schemas(store).size());
         assertFalse(ITSupport.run("drop-schema", model, ITSupport.targets("sch"), new Properties()).isSuccessful());
     }
+
+    @Test
+    void schemasOfTwoPrefixesAreCreatedEachInItsOwnRun() throws Exception {
+        Path work = ITSupport.work("schema");
+        Path store = work.resolve("rcu-store");
+        ITSupport.makeDomain(work.resolve("sch"), 17901, false);
+        EnvironmentModel model = ITSupport.discover("sch", work.resolve("sch"));
+        Database db = new Database().setId("db1").setVendor(Database.Vendor.ORACLE).setRcuConnectString("localhost:1521/orcl")
+            .setDbaCredentialRef("db1/DBA").setDbaRole(Database.Role.SYSDBA);
+        model.getTopology().addDatabase(db);
+        model.getCredentials().setCredential("db1/DBA", "sys", "dbapw".toCharArray());
+        model.getCredentials().setCredential("sch/STB", "DEV_STB", "schemapw".toCharArray());
+        model.getCredentials().setCredential("sch/OPSS", "TST_OPSS", "schemapw".toCharArray());
+        model.getDomainById("sch").addSchema(new Schema().setSchemaComponentIdRef("STB").setPrefix("DEV").setDatabase(db)
+                                                .setCredentialRef("sch/STB"));
+        model.getDomainById("sch").addSchema(new Schema().setSchemaComponentIdRef("OPSS").setPrefix("TST").setDatabase(db)
+                                                .setCredentialRef("sch/OPSS"));
+
+        ActionResult created = ITSupport.run("create-schema", model, ITSupport.targets("sch"), new Properties());
+        assertTrue(created.isSuccessful(), created.toString());
+        assertEquals(2, schemas(store).size(), schemas(store).toString());
+        assertTrue(schemas(store).has("DEV_STB") && schemas(store).has("TST_OPSS"), schemas(store).toString());
+    }
 }

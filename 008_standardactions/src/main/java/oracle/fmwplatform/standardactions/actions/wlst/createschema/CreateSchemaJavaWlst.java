@@ -200,7 +200,7 @@ public class CreateSchemaJavaWlst extends AbstractJavaWLSTActionImpl {
         // The tool runs from the Oracle home of the domain's admin server.
         OracleHome oracleHome = model.getOracleHomeForAdminServerOfDomain(domain.getId());
         for (SchemaComparable schemaComparable : invokeSet) {
-            List<String> commandList = createSchemasCommandList(targetsToProcess, domain);
+            List<String> commandList = createSchemasCommandList(schemaComparable.getModelTargets(), domain);
             actionResult =
                     schemaHelper.prepareSchemaCommandsAndRunRCU(model, commandList, oracleHome,
                         OPERATION, schemaComparable);
