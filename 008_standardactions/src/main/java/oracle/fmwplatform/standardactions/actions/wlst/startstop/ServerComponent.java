@@ -217,8 +217,7 @@ public class ServerComponent extends Component {
             actionsLogger.info("Stopping managed Server {0}", serverId);
             // The managed server is stopped through the admin server when that connection works;
             // otherwise the code connects to the managed server itself. If both connections fail,
-            // no result is added for this server, so the overall result can still read as
-            // successful.
+            // the failed managed server connect result is added for this server.
             ServerBinding adminServerBinding = domain.getServerBindingForServerID(domain.getAdminServerId());
             String adminServerId = adminServerBinding.substitute(adminServerBinding.getName());
 
@@ -245,9 +244,11 @@ public class ServerComponent extends Component {
                         // the connected server is already going down.
                         wlstInvokerFacade.disconnect();
                     }
+                } else {
+                    componentActionResult.addActionResult(connectActionResult);
                 }
 
-                // If we could not connect to the managed server either, nothing more is done.
+                // If we could not connect to the managed server either, its connect result is recorded.
             }
         }
         catch(BundleAwareException e) {
@@ -612,6 +613,10 @@ public class ServerComponent extends Component {
             String user_name = credential.getUsername();
             tmp_boot_file = File.createTempFile("fmwplatform_tmp_boot_" + server_name + "_", ".properties", new File(domainPath));
             tmp_boot_file.deleteOnExit();
+            tmp_boot_file.setReadable(false, false);
+            tmp_boot_file.setReadable(true, true);
+            tmp_boot_file.setWritable(false, false);
+            tmp_boot_file.setWritable(true, true);
             file_writer = new FileWriter(tmp_boot_file);
             print_writer = new PrintWriter(file_writer, true);
 
