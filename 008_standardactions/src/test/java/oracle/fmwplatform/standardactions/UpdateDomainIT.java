@@ -7,6 +7,9 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Properties;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import oracle.fmwplatform.actionframework.api.v2.ActionResult;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 
@@ -41,5 +44,27 @@ class UpdateDomainIT {
         assertEquals(List.of("mail1"), ITSupport.names(bare, "", "MailSession"));
         assertEquals(List.of("lib1"), ITSupport.names(bare, "", "Library"));
         assertEquals(List.of("cc1"), ITSupport.names(bare, "", "CoherenceClusterSystemResource"));
+    }
+
+    @Test
+    void serverBoundUnderAnotherNameStaysInItsClusterWhenExtraMembersAreDeleted() throws Exception {
+        Path work = ITSupport.work("update-renamed");
+        Path rich = work.resolve("ren");
+        Path bare = work.resolve("bare/ren");
+        ITSupport.makeDomain(rich, 17311, true);
+        ITSupport.makeDomain(bare, 17311, false);
+        EnvironmentModel model = ITSupport.discover("ren", rich);
+        model.getDomainById("ren").setPath(bare.toString());
+        model.getDomainById("ren").getServerBindingByName("ms1").setName("vms1");
+        Properties deleteExtraClusters = new Properties();
+        deleteExtraClusters.setProperty("deleteExtraClusters", "true");
+
+        ActionResult first = ITSupport.run("update-domain", model, ITSupport.targets("ren"), new Properties());
+        assertTrue(first.isSuccessful(), first.toString());
+        ActionResult result = ITSupport.run("update-domain", model, ITSupport.targets("ren"), deleteExtraClusters);
+
+        assertTrue(result.isSuccessful(), result.toString());
+        JsonNode servers = new ObjectMapper().readTree(bare.resolve("config/config.json").toFile()).path("children").path("Server");
+        assertEquals("/Cluster/c1", servers.path("vms1").path("attrs").path("Cluster").path("$ref").asText());
     }
 }

@@ -204,15 +204,14 @@ public class ApplyClusters extends SetAttributes {
         List<String> servers = (existingClusterMemberMap != null) ? existingClusterMemberMap.get(clusterBindingName) : null;
         List<ServerBinding> serverBindings = model.getServerBindingsInClusterForDomain(clusterBindingName, domain.getId());
         for (ServerBinding serverBinding: serverBindings) {
-            String serverRef = serverBinding.substitute(serverBinding.getServerRef());
+            String serverBindingName = serverBinding.substitute(serverBinding.getName());
             // A server already in the cluster is not assigned again; with no entry for the
             // cluster, every bound server is assigned.
-            if (servers == null || !servers.contains(serverRef)) {
-                String serverBindingName = serverBinding.substitute(serverBinding.getName());
+            if (servers == null || !servers.contains(serverBindingName)) {
                 action.reportProgressTrace("FMWPLATFRM-06599", serverBindingName, clusterBindingName);
                 try {
-                    // The assignment uses the binding name, while membership is matched on the
-                    // substituted server reference.
+                    // The assignment uses the binding name, and membership is matched on the
+                    // same name.
                     wlst.assign(ProvisioningResourceType.SERVERS.beanName(), serverBindingName,
                                 beanName, clusterBindingName);
                 } catch (BundleAwareException ex) {
@@ -225,7 +224,7 @@ public class ApplyClusters extends SetAttributes {
             }
             // Removes one occurrence; names never present are ignored.
             if (servers != null) {
-                servers.remove(serverRef);
+                servers.remove(serverBindingName);
             }
         }
 
