@@ -25,10 +25,9 @@ public class ApplyCoherenceCacheConfig extends SetAttributes {
                                      CoherenceClusterSystemResource coherenceClusterSystemResource,
                                      CoherenceClusterBinding coherenceClusterBinding, WLSTInvokerFacade aFacade,
                                      AbstractActionImpl aAction) {
-        // The base directory is built from the raw resource name, while coherenceName comes from
-        // getName with the binding and may differ.
+        // The base directory is built from the bound resource name, the same name as coherenceName.
         init(aModel, "CoherenceCacheConfig", "/CoherenceClusterSystemResource/" +
-             coherenceClusterSystemResource.getName(), aFacade, aAction,
+             getName(coherenceClusterSystemResource, coherenceClusterBinding), aFacade, aAction,
              ProvisioningResourceType.COHERENCECACHECONFIG);
         this.coherenceClusterSystemResource = coherenceClusterSystemResource;
         this.coherenceClusterBinding = coherenceClusterBinding;
