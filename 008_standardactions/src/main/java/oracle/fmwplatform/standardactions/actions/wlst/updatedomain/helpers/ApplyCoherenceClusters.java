@@ -44,9 +44,9 @@ public class ApplyCoherenceClusters extends SetAttributes {
             if (createMBean(name, beanName, baseDir)) {
                 targetAppSvcResource(resource, true);
                 tuningParamsCheckBinding((Tunable) binding);
-                success = success
-                    && new ApplyCoherenceModule(model, resource, binding, wlst, action).applyProvisioningResources()
-                    && new ApplyCoherenceCacheConfig(model, resource, binding, wlst, action).applyProvisioningResources();
+                success = new ApplyCoherenceModule(model, resource, binding, wlst, action).applyProvisioningResources()
+                    && new ApplyCoherenceCacheConfig(model, resource, binding, wlst, action).applyProvisioningResources()
+                    && success;
             }
         }
 
