@@ -147,9 +147,9 @@ public class ApplyCoherenceModule extends SetAttributes {
             }
         }
 
-        // This assignment replaces any earlier value of success. Because of the short-circuit &&,
+        // This assignment keeps any earlier failure in success. Because of the short-circuit &&,
         // address providers are not applied when the cluster params step returns false.
-        success =
+        success = success &&
      (new ApplyCoherenceClusterParams(model, coherenceModule, coherenceModuleBinding, resourceBaseDir, wlst,
                                       action)).applyProvisioningResources() &&
      (new ApplyCoherenceAddressProviders(model, coherenceModule, coherenceModuleBinding, resourceBaseDir, wlst,
