@@ -66,6 +66,7 @@ public class ApplyForeignServers extends JMSModuleAttributes
         if(createMBean(serverName, beanName, baseDir))
         {
           attributes(server, serverBinding, serverName);
+          wlst.cd(baseDir + "/" + beanName + "/" + serverName);
           // serverBinding may be null here. Casting a null reference to Tunable does not throw.
           tuningParamsCheckBinding((Tunable) serverBinding);
         }
