@@ -48,9 +48,8 @@ public class ApplyMigratableTargets extends SetAttributes {
        // Create migratable targets and do base configuration
        List<MigratableTargetBinding> migratableTargetBindings = domain.getMigratableTargetBindings();
 
-       // Keys are the user preferred server refs as given by the binding, while the domain map
-       // built later is keyed by substituted server names, so the two only line up when the ref
-       // equals the server name.
+       // Keys are the substituted names of the user preferred servers when their binding is found,
+       // matching the domain map built later, and otherwise the refs as given by the binding.
        Map<String, List<String>> serverToMigratableTargetMapInTopology = new HashMap<String, List<String>>();
        // Migratable targets can only be created on MSes or Clusters. AS cannot be targeted for this.
        for (MigratableTargetBinding binding : migratableTargetBindings) {
@@ -60,6 +59,10 @@ public class ApplyMigratableTargets extends SetAttributes {
            // leaves that target out of the keep list and open to deletion.
            if (createMBean(bindingName, beanName, baseDir)) {
                String userPreferredServer = binding.getUserPreferredServerRef();
+               ServerBinding preferredServerBinding = domain.getServerBindingForServerID(userPreferredServer);
+               if (preferredServerBinding != null) {
+                   userPreferredServer = preferredServerBinding.substitute(preferredServerBinding.getName());
+               }
 
                // Several bindings may name the same preferred server, so each server holds a list.
                // A null ref is a valid HashMap key and gets its own list.
