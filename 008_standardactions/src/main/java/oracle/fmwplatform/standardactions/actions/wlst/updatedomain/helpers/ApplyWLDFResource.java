@@ -46,10 +46,9 @@ public class ApplyWLDFResource extends SetAttributes {
                 // A resource whose creation returns false is neither provisioned nor targeted, but
                 // it stays in the list handed to the delete step.
                 if (createMBean(resource.getName(), beanName, baseDir)) {
-                    provisionWLDFResource(resource);
                     // A failed child helper stops the whole run, skipping targeting, the remaining
                     // resources and the delete step.
-                    if(!success) return success;
+                    if(!provisionWLDFResource(resource)) return success;
                     targetResource(resource);
                 }
             }
@@ -71,11 +70,14 @@ public class ApplyWLDFResource extends SetAttributes {
         set("DescriptorFileName", resource.getDescriptorFileName());
         // The && short-circuits. Instrumentation runs only if the harvester succeeded, and watch
         // notification only if both did, so this order fixes what is applied after a failure.
-        success = new ApplyWLDFHarvester(model, wlst, action, resource).applyProvisioningResources() &&
+        boolean provisioned = new ApplyWLDFHarvester(model, wlst, action, resource).applyProvisioningResources() &&
             new ApplyWLDFInstrumentation(model, wlst, action, resource).applyProvisioningResources() &&
             new ApplyWLDFWatchNotification(model, wlst, action, resource).applyProvisioningResources();
-        actionsLogger.logExiting("ApplyWLDFResource.provisionWLDFResource", success);
-        return success;
+        if (!provisioned) {
+            success = false;
+        }
+        actionsLogger.logExiting("ApplyWLDFResource.provisionWLDFResource", provisioned);
+        return provisioned;
     }
 
     /**
