@@ -1,6 +1,5 @@
 package oracle.fmwplatform.standardactions.actions.wlst.updatedomain.helpers;
 
-import java.io.File;
 import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
@@ -110,8 +109,8 @@ public class ApplyWorkManagers extends SetAttributes {
     private String getDir(String directoryName) {
         final String METHOD = "getDir";
         actionsLogger.logEntering("ApplyWorkManagers." + METHOD);
-        // On a platform whose separator is "/", "Capacity" gives "/SelfTuning/NO_NAME_0/Capacity".
-        String resultDir = this.baseDir + File.separator + directoryName;
+        // "Capacity" gives "/SelfTuning/NO_NAME_0/Capacity".
+        String resultDir = this.baseDir + "/" + directoryName;
         actionsLogger.logExiting("ApplyWorkManagers." + METHOD, resultDir);
         return resultDir;
     }
