@@ -192,7 +192,7 @@ public class JDBCConnectionPoolParams extends SetAttributes {
   }
 
   private void setAttribute(String attrName, Object value) {
-    // Overwrites success on every call, so a failure is masked by any later successful set.
-    success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925");
+    // Keeps any earlier failure, so a later successful set does not mask it.
+    success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925") && success;
   }
 }
