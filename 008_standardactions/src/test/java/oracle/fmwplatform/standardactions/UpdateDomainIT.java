@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
@@ -12,6 +13,9 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import oracle.fmwplatform.actionframework.api.v2.ActionResult;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
+import oracle.fmwplatform.envspec.model.blueprint.JDBCConnectionPoolParameters;
+import oracle.fmwplatform.envspec.model.topology.DataSourceBinding;
+import oracle.fmwplatform.envspec.model.topology.MultiDataSourceBinding;
 
 import org.junit.jupiter.api.Test;
 
@@ -66,5 +70,29 @@ class UpdateDomainIT {
         assertTrue(result.isSuccessful(), result.toString());
         JsonNode servers = new ObjectMapper().readTree(bare.resolve("config/config.json").toFile()).path("children").path("Server");
         assertEquals("/Cluster/c1", servers.path("vms1").path("attrs").path("Cluster").path("$ref").asText());
+    }
+
+    @Test
+    void multiDataSourceGetsItsPoolTestFrequency() throws Exception {
+        Path work = ITSupport.work("update-mds");
+        Path rich = work.resolve("mds");
+        Path bare = work.resolve("bare/mds");
+        ITSupport.makeDomain(rich, 17321, true);
+        ITSupport.makeDomain(bare, 17321, false);
+        EnvironmentModel model = ITSupport.discover("mds", rich);
+        model.getDomainById("mds").setPath(bare.toString());
+        List<DataSourceBinding> bindings = new ArrayList<>();
+        bindings.add(new MultiDataSourceBinding().setDataSourceName("ds1"));
+        model.getDomainById("mds").setDataSourceBindings(bindings);
+        model.getDomainById("mds").getJDBCSystemResourceByName("ds1")
+            .setPoolParams(new JDBCConnectionPoolParameters().setTestFrequencySeconds("300"));
+
+        ActionResult result = ITSupport.run("update-domain", model, ITSupport.targets("mds"), new Properties());
+
+        assertTrue(result.isSuccessful(), result.toString());
+        JsonNode resource = new ObjectMapper().readTree(bare.resolve("config/config.json").toFile())
+            .path("children").path("JDBCSystemResource").path("ds1").path("children").path("JdbcResource").path("ds1");
+        assertEquals(300, resource.path("children").path("JDBCConnectionPoolParams").path("NO_NAME_0").path("attrs")
+            .path("TestFrequencySeconds").asInt());
     }
 }

@@ -49,7 +49,7 @@ public class JDBCConnectionPoolParamsMDS extends SetAttributes {
       // second slash on.
       int slashIndex = savedLocation.indexOf("/",1);
 
-      String dest = baseDir + "/" + childName;
+      String dest = baseDir + "/" + beanName + "/" + childName;
       actionsLogger.finer("Setting attributes at {0}", dest);
       wlst.cd(dest);
 
