@@ -153,7 +153,7 @@ public class JDBCOracleParams extends SetAttributes {
      * @param value - The value to set the attribute to
      */
     private void setAttribute(String attrName, Object value) {
-        success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925");
+        success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925") && success;
     }
 
 }
