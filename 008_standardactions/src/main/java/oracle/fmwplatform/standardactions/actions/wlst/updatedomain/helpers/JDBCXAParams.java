@@ -154,6 +154,6 @@ public class JDBCXAParams extends SetAttributes {
          * @param value - The value to set the attribute to
          */
         private void setAttribute(String attrName, Object value) {
-            success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925");
+            success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925") && success;
         }
 }
