@@ -192,14 +192,13 @@ public class OracleHome
         // Each candidate is kept only if weblogic.jar under it reports a release version.
         // Otherwise the singleton is reset to null and the next variable is tried, with MW_HOME
         // ahead of ORACLE_HOME.
-        home = new OracleHome(oracleHome);
-
         try
         {
+          home = new OracleHome(oracleHome);
           home.getWebLogicReleaseVersion();
           break;
         }
-        catch(IllegalStateException ignore)
+        catch(IllegalStateException | IllegalArgumentException ignore)
         {
           log.finest("FMWPROV-11883",new Object[]{envVar,oracleHome,ignore.getLocalizedMessage()});
           home = null;
@@ -790,11 +789,8 @@ public class OracleHome
       IllegalStateException  ise = new IllegalStateException(message,cnfe);
 
       log.logStackTrace(ise);
-      throw ise;
-    }
-    finally
-    {
       closeClassLoader(classLoader);
+      throw ise;
     }
 
     String releaseVersion = null;
@@ -1099,11 +1095,8 @@ public class OracleHome
         IllegalStateException ise = new IllegalStateException(message,cnfe);
 
         log.logStackTrace(ise);
-        throw ise;
-      }
-      finally
-      {
         closeClassLoader(classLoader);
+        throw ise;
       }
 
       try
