@@ -111,10 +111,10 @@ public enum ProvisioningResourceType {
 
     HARVESTER("WLDFHarvesters", "Harvester", WLDFHarvester.class, ModelElement.BLUEPRINT),
     /**
-     * This shares the bean name "Harvester" with HARVESTER, so both types address the same bean
-     * path. They are told apart only by their class.
+     * This has its own bean name, distinct from HARVESTER, so the two types address separate bean
+     * paths.
      */
-    WLDFINSTRUMENTATION("WLDFInstrumentations", "Harvester", WLDFInstrumentation.class, ModelElement.BLUEPRINT),
+    WLDFINSTRUMENTATION("WLDFInstrumentations", "Instrumentation", WLDFInstrumentation.class, ModelElement.BLUEPRINT),
     WATCHNOTIFICATION("WatchNotifications", "WatchNotification", WLDFWatchNotification.class, ModelElement.BLUEPRINT),
     WLDFSYSTEMRESOURCE("WLDFSystemResources", "WLDFSystemResource", WLDFSystemResource.class, ModelElement.BLUEPRINT),
     MAILSESSION("mail sessions", "MailSession", MailSession.class, ModelElement.BLUEPRINT),
