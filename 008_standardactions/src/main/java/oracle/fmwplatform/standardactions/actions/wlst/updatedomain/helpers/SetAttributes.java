@@ -1148,8 +1148,8 @@ public abstract class SetAttributes {
             holdPath = path;
             appPath = Paths.get(path);
             if (!appPath.isAbsolute()) {
-                // Unlike validateDirectory, the domain path is used here without substitution.
-                appPath = Paths.get(domain.getPath()).resolve(appPath);
+                // As in validateDirectory, the domain path is substituted before resolving.
+                appPath = Paths.get(domain.substitute(domain.getPath())).resolve(appPath);
             }
         }
 
