@@ -910,10 +910,13 @@ public class Utils
       {
           // Swapping puts FrontendHost at the earlier port position so it is applied before that
           // port. With host at 5 and HTTP port at 2, they swap to host 2, port 5. The second swap
-          // uses the original hostIndex, so if both ports precede the host, the host moves to the
-          // HTTP port slot and the HTTPS swap then moves the HTTP port setting instead.
+          // uses the host's position after the first swap, so the host is moved again only if it
+          // still follows the HTTPS port.
           if(settingHost && settingHttpPort && (hostIndex > httpPortIndex))
+          {
               Collections.swap(settings, hostIndex, httpPortIndex);
+              hostIndex = httpPortIndex;
+          }
 
           if(settingHost && settingHttpsPort && (hostIndex > httpsPortIndex))
               Collections.swap(settings, hostIndex, httpsPortIndex);
