@@ -234,10 +234,10 @@ public class SchemaHelper {
                                           standardActionHelper.getCredential(model, database.substitute(database.getDbaCredentialRef())),
                                           database, targets,
                                           model);
-            // waitFor is skipped when writing passwords failed, so the process is not waited on in
-            // that case.
+            // The process is always waited on; a failure from writing passwords is kept over the
+            // return code.
+            int returnCode = scriptInvoker.waitFor();
             if (actionResult.isSuccessful()) {
-                int returnCode = scriptInvoker.waitFor();
                 if (returnCode != 0) {
                     actionResult =
                             new ActionResult(ActionStatusCode.FAILURE, ActionAggregateLoggingResourceBundle.get("FMWPROV-11705",
@@ -343,8 +343,8 @@ public class SchemaHelper {
                     String credRef = schema.substitute(schema.getCredentialRef());
                     Credential dsCred = model.getCredentialByAlias(credRef);
                     // credRef is tested after it is used for the lookup; a missing reference
-                    // records a security failure and skips that target's passwords, which shifts
-                    // the order for later ones.
+                    // records a security failure and stops writing passwords, so none are sent
+                    // out of order.
                     if (credRef == null) {
                         actionResult =
                                 new ActionResult(ActionStatusCode.FAILURE_SECURITY, ActionAggregateLoggingResourceBundle.get("FMWPROV-12361",
@@ -352,7 +352,7 @@ public class SchemaHelper {
                                                                                                                                           schema.getSchemaComponentIdRef()
                                                                                                                                           }),
                                                  modelTarget);
-                        continue;
+                        break;
                     }
                     actionsLogger.logTrace("Adding schema credential {0} to password file for schema {1}",
                                            new Object[]{credRef, schema.substitute(schema.getSchemaComponentIdRef())});
