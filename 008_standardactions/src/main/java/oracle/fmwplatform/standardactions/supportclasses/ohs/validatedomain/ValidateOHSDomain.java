@@ -65,12 +65,11 @@ public class ValidateOHSDomain {
     try {
       Domain domain = (Domain) target.getSingleTargetFromModel(model);
       
-      // A domain target that does not resolve to a single domain only records a message; oneForAll
-      // is still true here, so this path returns true.
+      // A domain target that does not resolve to a single domain records a message and fails.
       if (domain == null) {      // target is not a single domain
         resultList.add(ProvisioningResourceBundle.get("FMWPROV-11607", target.getTargetName(),target
                 .getTargetType()));
-        return oneForAll;
+        return false;
       }
       
       // do we have an admin URL
@@ -128,9 +127,8 @@ public class ValidateOHSDomain {
       }
     }
     catch (FMWEnvSpecException fmwex) {
-      // A model lookup failure records its message but leaves oneForAll unchanged, so checks that
-      // failed before the exception still make the result false, while a failure in the first
-      // lookup returns true.
+      // A model lookup failure records its message and makes the result false.
+      oneForAll = false;
       resultList.add(fmwex.getMessage());
     }
 
