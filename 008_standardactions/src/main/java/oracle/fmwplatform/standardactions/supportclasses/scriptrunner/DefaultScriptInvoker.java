@@ -30,7 +30,7 @@ public class DefaultScriptInvoker implements ScriptInvoker {
   private List<String> commandList = new ArrayList<String>();
   /**
    * Null means no redirect: stdout and stderr are then piped to this process and drained, and
-   * stdin is always piped.
+   * stdin is piped.
    */
   private File directory, stdin, stdout, stderr;
   private boolean merge = false;
@@ -311,9 +311,13 @@ public class DefaultScriptInvoker implements ScriptInvoker {
 
   private void buildAndExecProcess() throws ScriptInvokerException {
     ProcessBuilder processBuilder = new ProcessBuilder(commandList);
-    //set IO redirects; stdin is piped so the caller can write to it
+    //set IO redirects; stdin is piped unless redirected, so the caller can write to it
     processBuilder.inheritIO();
     processBuilder.redirectInput(ProcessBuilder.Redirect.PIPE);
+    if (stdin != null) {
+      LOGGER.finer("Redirect input {0} from {1}", new Object[]{"STDIN", stdin.getAbsoluteFile()});
+      processBuilder.redirectInput(stdin);
+    }
 
     if (directory != null) {
       LOGGER.finer("Changing the current directory to {0}", new Object[]{directory});
