@@ -61,11 +61,11 @@ class EnvironmentModelTargetRank {
     
     /**
      * Returns one of the rank constants and never throws for model lookup failures. If the
-     * target's container type is null, the switch throws a NullPointerException.
+     * target's type is null, the switch throws a NullPointerException.
      */
     private int getIntValueForTarget(ModelTarget target, EnvironmentModel model) {
         int retValue = UNKNOWN_RANK;
-        ModelTarget.ModelTargetType targetType = target.getContainerType();
+        ModelTarget.ModelTargetType targetType = target.getTargetType();
         switch (targetType) {
             case NodeManager:
                 retValue = NODEMANAGER_RANK;
