@@ -1,6 +1,7 @@
 package oracle.fmwplatform.tools.topeditor;
 
 import java.util.Locale;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
 import oracle.fmwplatform.envspec.common.EnvSpecLoggerFactory;
@@ -32,7 +33,7 @@ public class NameHelper
     try {
       // If loading fails here, bundle stays null and every lookup falls back to the raw key.
       bundle = ResourceBundle.getBundle(BUNDLE_PATH, Locale.getDefault());
-    } catch (NullPointerException e) {
+    } catch (NullPointerException | MissingResourceException e) {
       String text = "Unable to load bundle " + BUNDLE_PATH;
       LOGGER.severe(text, e);
     }
