@@ -249,8 +249,8 @@ public abstract class EditorPane extends BorderPane {
      * <code>false</code> if the editor must not be closed.
      */
     public boolean checkNeedSave() {
-        // Returns false only when the user cancels. If the user chooses save and the save then
-        // fails or is turned down, the editor is still reported as ready to close.
+        // Returns false when the user cancels, or when the user chooses save and the save then
+        // fails or is turned down, so the unsaved edits are kept.
         if (needSave) {
             CheckSaveDialog.Result result = new CheckSaveDialog(this).checkSave(file);
             if (result == CheckSaveDialog.Result.CANCEL) {
@@ -258,6 +258,7 @@ public abstract class EditorPane extends BorderPane {
             }
             if (result == CheckSaveDialog.Result.SAVE) {
                 save();
+                return !needSave;
             }
         }
         return true;

@@ -46,6 +46,7 @@ import oracle.fmwplatform.tools.topeditor.dialogs.AddSettingDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignBlueprintsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignDomainProfileDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.AssignTemplatesDialog;
+import oracle.fmwplatform.tools.topeditor.dialogs.CheckSaveDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.ConfirmDeleteDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.DiscoveryOptionsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.SaveProblemsDialog;
@@ -133,6 +134,20 @@ class ComposerIT {
         assertEquals("saved", TopologyReader.read(json).getId());
         fx(() -> { composer.openFileEditorPane(xml); return null; });
         assertEquals(xml, fx(() -> composer.getSelectedPane()).getFile());
+    }
+
+    /** Choosing Save on close, when the save is blocked by a critical problem, keeps the editor open. */
+    @Test
+    void closeKeepsTheEditorWhenItsSaveIsBlocked() throws Exception {
+        EditorPane pane = fx(() -> composer.openNewEditorPane(ComposerFileType.TOPOLOGY));
+        TopologyModel model = pane.getTopologyModel();
+        edit(pane, model, "Add Host");
+        edit(pane, model, "Add Host");
+        fx(() -> { model.getHosts().get(1).idProperty().set(model.getHosts().get(0).getId()); return null; });
+        CompletableFuture<Boolean> closable = ComposerWindow.fxLater(() -> pane.checkNeedSave());
+        answer(CheckSaveDialog.class, "Save");
+        answer(SaveProblemsDialog.class, "Close");
+        assertFalse(closable.get(30, TimeUnit.SECONDS));
     }
 
     @Test
