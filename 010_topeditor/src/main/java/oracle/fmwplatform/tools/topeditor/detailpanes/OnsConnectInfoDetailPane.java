@@ -43,7 +43,7 @@ public class OnsConnectInfoDetailPane extends DetailPane {
       ListEditor<String> listEditor = new ListEditor<String>(attribute, readOnly, false);
       listEditor.setAddHandler(new EventHandler<ActionEvent>() {
         public void handle(ActionEvent event) {
-          OnsConnectInfo onsConnectInfo = (OnsConnectInfo) element;
+          OnsConnectInfo onsConnectInfo = (OnsConnectInfo) element.getBaseElement();
           AddTextDialog dialog = new AddTextDialog(element, attribute, getStage());
           String qualifiedName = NameHelper.getQualifiedLabel(onsConnectInfo);
           // A null result means the dialog was cancelled, so nothing is added.
