@@ -95,9 +95,8 @@ public class DeleteUnreferencedDialog extends Stage {
         buttonRow.getChildren().add(deleteSelectedButton);
 
         Button deleteAllButton = new Button("Delete All");
-        // Both delete buttons are flagged as default, so which one Enter triggers depends on
-        // JavaFX's handling of several default buttons.
-        deleteAllButton.setDefaultButton(true);
+        // Only "Delete Selected" is the default button; Enter fires this one only when it has focus.
+        deleteAllButton.setDefaultButton(false);
         deleteAllButton.setMaxWidth(Double.MAX_VALUE);
         deleteAllButton.setOnAction(
                 new EventHandler<ActionEvent>() {
