@@ -268,8 +268,8 @@ public class SettingsDialog extends Stage {
 		});
 
 		Button cancelButton = new Button("Cancel");
-		// Both OK and Cancel are marked as default buttons.
-		cancelButton.setDefaultButton(true);
+		// OK is the default button and Cancel is the cancel button.
+		cancelButton.setCancelButton(true);
 		cancelButton.setMaxWidth(Double.MAX_VALUE);
 		cancelButton.setOnAction(new EventHandler<ActionEvent>() {
 			@Override
