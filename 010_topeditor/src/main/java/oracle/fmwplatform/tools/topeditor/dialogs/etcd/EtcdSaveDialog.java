@@ -89,7 +89,7 @@ public class EtcdSaveDialog extends EtcdDialog {
         keyPath = (keyPath == null) ? "" : keyPath;
 
         String name = nameField.getText();
-        // The name is appended unchecked; canSave only checks it when a directory is selected.
+        // The name is appended unchecked here; canSave has already checked it.
         keyPath += "/" + name;
 
         return new ConfigStoreLocation(ConfigStoreType.ETCD, getUrl(), keyPath);
@@ -163,9 +163,9 @@ public class EtcdSaveDialog extends EtcdDialog {
             return false;
         }
 
-        // A selected leaf is always saveable since its own name is used; a directory also needs a
-        // valid typed name.
-        return !node.isDir() || isNameValid();
+        // Both a selected leaf and a directory need a valid name, since the name field is always
+        // appended to the key.
+        return isNameValid();
     }
 
     public void save(EditorPane editorPane) {
