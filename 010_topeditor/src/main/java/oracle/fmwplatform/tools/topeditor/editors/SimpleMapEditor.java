@@ -96,10 +96,10 @@ public class SimpleMapEditor<T> extends SimpleListEditor<Map.Entry<String, T>> {
 			// Detach from the old view first so edits to a map no longer shown do not rebuild the
 			// list.
 			viewMap.removeListener(mapChangeListener);
+			viewMap = null;
 		}
 		
-		// With a null value viewMap keeps its old reference but without a listener; updateList
-		// then still reads that old map.
+		// With a null value viewMap stays null; updateList then shows an empty list.
 		if (value != null) {
 			Map<String, T> map = (Map<String, T>) value;
 			// The observable wrapper writes through to the property's map, so puts and removes on
