@@ -686,6 +686,7 @@ public class TopologyReader {
                     IOHelper.copySimpleAttributes(genericBinding, member);
                     // Add configuration values to the member
                     addTuningParameters(genericBinding.getTuningParameters(), member, ValueOrigin.DATA_SOURCE);
+                    member.setCredential(genericBinding.getCredentialRef());
                     setJdbcConnectInfo(member, genericBinding.getJDBCConnectInfo());
                     modelDataSource.addMember(member);
                 }
