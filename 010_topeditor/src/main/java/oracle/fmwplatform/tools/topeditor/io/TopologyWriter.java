@@ -625,7 +625,7 @@ public class TopologyWriter {
                 }
             }
             // The mapped domain gets its id and domain only when the referenced domain was built.
-            // Mapped servers are still created against the looked-up domain either way.
+            // Mapped servers are likewise created only when the referenced domain was built.
             String domainId = modelMappedDomain.getDomain().getId();
             Domain modelDomain = domainMap.get(domainId);
             if (modelDomain != null) {
@@ -637,7 +637,7 @@ public class TopologyWriter {
             // Mapped servers without a server are skipped. The others reuse the binding already
             // created in the domain when their ids match.
             for (MappedServer modelMappedServer : modelMappedDomain.getMappedServers()) {
-                if (modelMappedServer.getServer() != null) {
+                if (modelDomain != null && modelMappedServer.getServer() != null) {
                     ServerBinding binding = createServerBinding(modelDomain, modelMappedServer.getServer());
                     mappedDomain.addMappedServer(binding);
                 }
