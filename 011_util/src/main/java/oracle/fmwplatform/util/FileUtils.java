@@ -36,7 +36,7 @@ public class FileUtils
 		{
 			result = directoryName.trim();
 			// Remove trailing file separator or '/'
-			if (result.endsWith(File.separator) || result.endsWith("/") )
+			if (result.length() > 1 && (result.endsWith(File.separator) || result.endsWith("/")))
 			{
 				// Only one trailing separator is removed, so "a//" becomes "a/"; canonicalization
 				// then collapses the rest.
