@@ -2,6 +2,7 @@ package oracle.fmwplatform.util;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URI;
 import java.net.URL;
 import java.util.List;
 
@@ -95,8 +96,16 @@ public class Utility {
       
       if (myLoc != null) {
           // This typically indicates Oracle Libraries installation.
-          File ohDir = new File(myLoc.getFile()).getParentFile();
-          // Requires the class resource to sit directly in common; otherwise this step is skipped
+          String loc = myLoc.getFile();
+          int bang = loc.indexOf("!/");
+          if (bang >= 0) {
+              loc = loc.substring(0, bang);
+          }
+          if (loc.startsWith("file:")) {
+              loc = URI.create(loc).getPath();
+          }
+          File ohDir = new File(loc).getParentFile();
+          // Requires the containing jar to sit directly in common; otherwise this step is skipped
           // and the properties and environment are tried.
           if ("common".equals(ohDir.getName())) {
               ohDir = ohDir.getParentFile();
