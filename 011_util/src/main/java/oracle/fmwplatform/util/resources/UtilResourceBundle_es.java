@@ -12,7 +12,7 @@ public class UtilResourceBundle_es extends ListResourceBundle
    * Each row pairs a message id with its Spanish MessageFormat pattern, so a key missing here
    * falls back to the parent bundle for that id only. The first row, with an empty value, keys the
    * bundle by message id. Placeholder numbers must match the arguments the caller passes;
-   * {0,integer} formats the value as an integer.
+   * {0,number,integer} formats the value as an integer.
    */
   static final Object[][] contents =
   {
@@ -37,8 +37,8 @@ public class UtilResourceBundle_es extends ListResourceBundle
   {"FMWPLATFRM-14018", "Cabe esperar que el campo sea del tipo {0}, pero {1}" },
   {"FMWPLATFRM-14019", "Este validador solo puede procesar {0} anotaciones, pero se usaron {1}" },
   {"FMWPLATFRM-14020", "El gráfico no tiene vértices definidos" },
-  {"FMWPLATFRM-14021", "Nuevo borde {0,integer}->{1,integer} introduce un bucle en el gráfico" },
-  {"FMWPLATFRM-14022", "El ID de vértice {0,integer} no existe en el gráfico" },
+  {"FMWPLATFRM-14021", "Nuevo borde {0,number,integer}->{1,number,integer} introduce un bucle en el gráfico" },
+  {"FMWPLATFRM-14022", "El ID de vértice {0,number,integer} no existe en el gráfico" },
   {"FMWPLATFRM-14024", "No se ha encontrado el vértice {0} en el gráfico" } 
   };
 
