@@ -150,7 +150,11 @@ public class  ProxyHandler implements InvocationHandler {
          * In these cases, substitute any of our proxy classes for the delegate classes.
          */
 
-        return makeProxy(ret);
+        Object proxied = makeProxy(ret);
+        if (proxied == null && ret != null && method.getReturnType().isArray()) {
+            return Array.newInstance(method.getReturnType().getComponentType(), 0);
+        }
+        return proxied;
     }
 
     /**
