@@ -50,8 +50,8 @@ public class Validate
 	 */
 	private Boolean traverseGraph = null;
 	/**
-	 * Elements are marked after validation, so a cycle back to an element still being validated
-	 * reaches it again through the recursion below.
+	 * Elements are marked before validation, so a cycle back to an element still being validated
+	 * does not reach it again through the recursion below.
 	 */
 	private Set<Object> visitedElements = new HashSet<Object>();
 	private Map<String, Object> properties = new HashMap<String, Object>();
@@ -97,7 +97,7 @@ public class Validate
 		this.traverseGraph = traverseGraph;
 		
 		// Make sure we don't have circular references that results in re-visiting an already visited object
-		if (!visitedElements.contains(element))
+		if (visitedElements.add(element))
 		{
 			// A collection is not itself field-validated; each member is validated at the same
 			// indentation.
@@ -394,10 +394,10 @@ public class Validate
 		{
 			Field field = object.getClass().getDeclaredField("name");
 			field.setAccessible(true);
-			// A non-String value throws ClassCastException, which is not caught here.
+			// A non-String value throws ClassCastException, which is caught and ignored.
 			name = (String)field.get(object);
 		}
-		catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException e)
+		catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException | ClassCastException e)
 		{
 		}
 		
@@ -409,7 +409,7 @@ public class Validate
 				field.setAccessible(true);
 				name = (String)field.get(object);
 			}
-			catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException e)
+			catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException | ClassCastException e)
 			{
 			}
 		}
