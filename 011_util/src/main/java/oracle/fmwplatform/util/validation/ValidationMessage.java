@@ -161,10 +161,10 @@ public class ValidationMessage
 		{
 			Field field = object.getClass().getDeclaredField("name");
 			field.setAccessible(true);
-			// A non-String field value throws ClassCastException, which is not caught.
+			// A non-String field value throws ClassCastException, which is caught and ignored.
 			name = (String)field.get(object);
 		}
-		catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException e)
+		catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException | ClassCastException e)
 		{
 		}
 		
@@ -176,7 +176,7 @@ public class ValidationMessage
 				field.setAccessible(true);
 				name = (String)field.get(object);
 			}
-			catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException e)
+			catch (NoSuchFieldException | SecurityException | IllegalArgumentException | IllegalAccessException | ClassCastException e)
 			{
 			}
 		}
