@@ -2250,7 +2250,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
         if (!EmbeddedWLSTInvokerFactoryImpl.isActive(this)) {
             // The factory marks this invoker active before the WLST environment is set. If
             // setWlstEnv fails, the finally block below resets it to null, so no invoker is left
-            // active.
+            // active, and releases the lock that the caller acquired.
             EmbeddedWLSTInvokerFactoryImpl.setActive(this);
             boolean success = false;
             try {
@@ -2280,6 +2280,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
             } finally {
                 if (!success) {
                     EmbeddedWLSTInvokerFactoryImpl.setActive(null);
+                    releaseLock();
                 }
             }
         }
@@ -2390,7 +2391,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
         this.serverConfig();
         // This first switches WLST to the server configuration tree, and that remains in effect
         // afterwards. The cluster name is inserted into the path without escaping.
-        return this.lsDirectories("/Clusters/" + clusterName + "?Servers/");
+        return this.lsDirectories("/Clusters/" + clusterName + "/Servers/");
     }
 
     /**
