@@ -42,8 +42,8 @@ public class UtilResourceBundle_de extends ListResourceBundle {
             { VALIDATION_FIELD_WRONG_TYPE, "Als Feldtyp wird {0} erwartet, aber {1} wurde gefunden" },
             { VALIDATION_ANNOTATION_WRONG_TYPE, "Nur {0}-Annotationen können von diesem Validator verarbeitet werden, aber {1} wurde verwendet" },
             { GRAPH_HAS_NO_VERTICES, "Diagramm weist keine definierten Scheitelpunkte auf" },
-            { DIRECTED_GRAPH_LOOP, "Neue Achse {0,integer}->{1,integer} führt eine Schleife im Diagramm ein" },
-            { INVALID_VERTEX_ID, "Scheitelpunkt-ID {0,integer} ist nicht im Diagramm vorhanden" },
+            { DIRECTED_GRAPH_LOOP, "Neue Achse {0,number,integer}->{1,number,integer} führt eine Schleife im Diagramm ein" },
+            { INVALID_VERTEX_ID, "Scheitelpunkt-ID {0,number,integer} ist nicht im Diagramm vorhanden" },
             { VERTEX_NOT_FOUND, "Scheitelpunkt {0} wurde nicht im Diagramm gefunden" },
   
             // Only the messages up to FMWPLATFRM-14024 are translated.
