@@ -36,8 +36,8 @@ public class UtilResourceBundle_fr extends ListResourceBundle
    {"FMWPLATFRM-14018", "Le champ attendu doit être de type {0}, mais {1}"},
    {"FMWPLATFRM-14019", "Seules des annotations {0} peuvent être traitées par ce validateur, mais {1} a été utilisé"},
    {"FMWPLATFRM-14020", "Aucun vertex n'est défini pour le graphique"},
-   {"FMWPLATFRM-14021", "Le nouveau bord {0,integer}->{1,integer} introduit une boucle dans le graphique"},
-   {"FMWPLATFRM-14022", "L''ID de vertex {0,integer} n''existe pas dans le graphique"},
+   {"FMWPLATFRM-14021", "Le nouveau bord {0,number,integer}->{1,number,integer} introduit une boucle dans le graphique"},
+   {"FMWPLATFRM-14022", "L''ID de vertex {0,number,integer} n''existe pas dans le graphique"},
    {"FMWPLATFRM-14024", "Le vertex {0} est introuvable dans le graphique"}
   }; 
  
