@@ -10,7 +10,7 @@ public class UtilResourceBundle_it extends ListResourceBundle
 {
   /**
    * Italian patterns for the same message ids. The doubled quote in L''ID keeps one literal
-   * apostrophe under MessageFormat. The {0,integer} placeholders in 14021 and 14022 take numeric
+   * apostrophe under MessageFormat. The {0,number,integer} placeholders in 14021 and 14022 take numeric
    * arguments. No row exists for ids 14008, 14009 or 14023, so lookups of those ids fall back to
    * the parent bundle.
    */
@@ -36,8 +36,8 @@ public class UtilResourceBundle_it extends ListResourceBundle
   {"FMWPLATFRM-14018", "Previsto campo di tipo {0}, ma specificato {1}" },
   {"FMWPLATFRM-14019", "Questo validator può elaborare solo annotazioni {0}, ma è stata usata {1}" },
   {"FMWPLATFRM-14020", "Grafico privo di vertici definiti" },
-  {"FMWPLATFRM-14021", "Il nuovo asse {0,integer}->{1,integer} crea un loop nel grafico" },
-  {"FMWPLATFRM-14022", "L''ID vertice {0,integer} non esiste nel grafico" },
+  {"FMWPLATFRM-14021", "Il nuovo asse {0,number,integer}->{1,number,integer} crea un loop nel grafico" },
+  {"FMWPLATFRM-14022", "L''ID vertice {0,number,integer} non esiste nel grafico" },
   {"FMWPLATFRM-14024", "Vertice {0} non trovato nel grafico" }
   };
    
