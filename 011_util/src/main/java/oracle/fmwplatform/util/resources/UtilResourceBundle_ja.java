@@ -34,8 +34,8 @@ public class UtilResourceBundle_ja extends ListResourceBundle
   {"FMWPLATFRM-14018", "フィールドはタイプが{0}である必要がありますが、{1}です"},
   {"FMWPLATFRM-14019", "このバリデータは{0}の注釈しか処理できませんが、{1}が使用されました"},
   {"FMWPLATFRM-14020", "グラフに頂点が定義されていません"},
-  {"FMWPLATFRM-14021", "新しいエッジ{0,integer}->{1,integer}がグラフにループを導入しました"},
-  {"FMWPLATFRM-14022", "頂点ID {0,integer}がグラフに存在しません"},
+  {"FMWPLATFRM-14021", "新しいエッジ{0,number,integer}->{1,number,integer}がグラフにループを導入しました"},
+  {"FMWPLATFRM-14022", "頂点ID {0,number,integer}がグラフに存在しません"},
   {"FMWPLATFRM-14024", "頂点{0}がグラフに見つかりませんでした"}
    
   };
