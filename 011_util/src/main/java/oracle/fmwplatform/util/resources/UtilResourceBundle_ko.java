@@ -10,7 +10,7 @@ public class UtilResourceBundle_ko extends ListResourceBundle
 {
  /**
   * Korean patterns keyed by the same message ids. Arguments are matched by index, so word order
-  * can differ from other locales. The {0,integer} placeholders must receive numbers.
+  * can differ from other locales. The {0,number,integer} placeholders must receive numbers.
   */
  static final Object[][] contents =
  {
@@ -34,8 +34,8 @@ public class UtilResourceBundle_ko extends ListResourceBundle
   {"FMWPLATFRM-14018", "예상 필드는 {0} 유형이어야 하지만 {1}입니다." },
   {"FMWPLATFRM-14019", "이 검증자는 {0} 주석만 처리할 수 있지만 {1}이(가) 사용되었습니다." },
   {"FMWPLATFRM-14020", "그래프에 정의된 정점이 없습니다." },
-  {"FMWPLATFRM-14021", "새 에지 {0,integer}->{1,integer}로 그래프에 루프가 발생합니다." },
-  {"FMWPLATFRM-14022", "정점 ID {0,integer}가 그래프에 존재하지 않습니다." },
+  {"FMWPLATFRM-14021", "새 에지 {0,number,integer}->{1,number,integer}로 그래프에 루프가 발생합니다." },
+  {"FMWPLATFRM-14022", "정점 ID {0,number,integer}가 그래프에 존재하지 않습니다." },
   {"FMWPLATFRM-14024", "{0} 정점을 그래프에서 찾을 수 없습니다." } 
  };
 
