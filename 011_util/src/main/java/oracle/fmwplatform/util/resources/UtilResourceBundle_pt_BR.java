@@ -19,7 +19,7 @@ public class UtilResourceBundle_pt_BR extends ListResourceBundle {
     }
     /**
      * Each row is {key, pattern}. Keys must match the other locales exactly, and patterns follow
-     * MessageFormat rules, so "{0}" is replaced by the first argument and "{0,integer}" formats a
+     * MessageFormat rules, so "{0}" is replaced by the first argument and "{0,number,integer}" formats a
      * number without decimals, e.g. 1234 becomes "1,234" in English.
      */
     static final Object[][] contents = {
@@ -43,8 +43,8 @@ public class UtilResourceBundle_pt_BR extends ListResourceBundle {
         {"FMWPLATFRM-14018","O campo deve ser do tipo {0}, mas ele é do tipo {1}"},
         {"FMWPLATFRM-14019","Somente anotações do tipo {0} podem ser processadas por esse validador, mas foi usado {1}"},
         {"FMWPLATFRM-14020", "O gráfico não tem vértices definidos"},
-        {"FMWPLATFRM-14021", "Nova borda {0,integer}->{1,integer} introduz um loop no gráfico"},
-        {"FMWPLATFRM-14022", "O ID do Vertex {0,integer} não existe no gráfico"},
+        {"FMWPLATFRM-14021", "Nova borda {0,number,integer}->{1,number,integer} introduz um loop no gráfico"},
+        {"FMWPLATFRM-14022", "O ID do Vertex {0,number,integer} não existe no gráfico"},
         {"FMWPLATFRM-14024", "O Vertex {0} não foi encontrado no gráfico"}
     };
 
