@@ -17,7 +17,7 @@ public class UtilResourceBundle_zh_CN extends ListResourceBundle {
     }
     /**
      * Placeholder indexes must stay the same as in the other locales, because callers pass
-     * arguments by position; "{0,integer}" rows expect numeric arguments.
+     * arguments by position; "{0,number,integer}" rows expect numeric arguments.
      */
     static final Object[][] contents = {
         {"oracle.core.ojdl.logging.MessageIdKeyResourceBundle",""},
@@ -40,8 +40,8 @@ public class UtilResourceBundle_zh_CN extends ListResourceBundle {
         {"FMWPLATFRM-14018","预期字段类型为 {0}, 但实际为 {1}"},
         {"FMWPLATFRM-14019","此验证程序只能处理 {0} 注释, 但使用了 {1}"},
         {"FMWPLATFRM-14020", "图形未定义顶点"},
-        {"FMWPLATFRM-14021", "新维边 {0,integer}->{1,integer} 在图形中引入了循环"},
-        {"FMWPLATFRM-14022", "图形中没有顶点 ID {0,integer}"},
+        {"FMWPLATFRM-14021", "新维边 {0,number,integer}->{1,number,integer} 在图形中引入了循环"},
+        {"FMWPLATFRM-14022", "图形中没有顶点 ID {0,number,integer}"},
         {"FMWPLATFRM-14024", "在图形中找不到顶点 {0}"}
     };
 
