@@ -40,8 +40,8 @@ public class UtilResourceBundle_zh_TW extends ListResourceBundle {
         {"FMWPLATFRM-14018","欄位應為 {0} 類型, 但實際為 {1}"},
         {"FMWPLATFRM-14019","此驗證程式只能處理 {0} 註解, 但使用的是 {1}"},
         {"FMWPLATFRM-14020", "圖表未定義任何頂點"},
-        {"FMWPLATFRM-14021", "新的邊緣 {0,integer}->{1,integer} 在圖表中導致迴圈"},
-        {"FMWPLATFRM-14022", "頂點 ID {0,integer} 不存在於圖表中"},
+        {"FMWPLATFRM-14021", "新的邊緣 {0,number,integer}->{1,number,integer} 在圖表中導致迴圈"},
+        {"FMWPLATFRM-14022", "頂點 ID {0,number,integer} 不存在於圖表中"},
         {"FMWPLATFRM-14024", "在圖表中找不到頂點 {0}"}
     };
 
