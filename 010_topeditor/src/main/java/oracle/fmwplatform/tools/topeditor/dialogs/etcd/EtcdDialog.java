@@ -147,9 +147,8 @@ public class EtcdDialog extends Stage {
 
         // Create the buttons
         Button cancelButton = new Button("Cancel");
-        // Cancel is the default button here; a subclass's default button added through addButtons
-        // is also marked default.
-        cancelButton.setDefaultButton(true);
+        // Cancel is the cancel button; a subclass's button added through addButtons is the default.
+        cancelButton.setCancelButton(true);
         cancelButton.setMaxWidth(Double.MAX_VALUE);
         cancelButton.setOnAction(new EventHandler<ActionEvent>() {
                 @Override
