@@ -49,7 +49,11 @@ public class InstallerValidation extends OracleHomeValidation {
         // an Oracle Home.
         super.validate();
         if (validateOracleHomeTarget()) {
-            validateOracleHome();
+            // A home that cannot be located fails here, and the checks below, which read it, are
+            // skipped.
+            if (!validateOracleHome() && getOracleHome() == null) {
+                return returnResult();
+            }
             // The checks run one after another without stopping at the first failure, so every
             // problem is reported.
             validateJavaHome();
