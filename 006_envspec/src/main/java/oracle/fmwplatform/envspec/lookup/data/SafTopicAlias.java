@@ -44,8 +44,8 @@ public class SafTopicAlias extends AbstractAlias {
      * entry reads the attribute on the topic itself with LSA, and the ONLINE entry reads the
      * SAFErrorHandling child folder with LSC_STRING, so a change to one must be checked against
      * the other. MessageLoggingParams is a BOOLEAN read with LSC_EXISTS. The two logging entries
-     * under it reuse the ${NO_NAME_0:...} segment, keyed by the imported destination token rather
-     * than the topic. Defaults are always passed as strings, even for LONG and BOOLEAN values: for
+     * under it reuse the ${NO_NAME_0:...} segment, keyed by the topic token rather than by the
+     * destination. Defaults are always passed as strings, even for LONG and BOOLEAN values: for
      * example, "0" for TimeToLiveDefault and "false" for UseSAFTimeToLiveDefault.
      */
     @Override
@@ -129,16 +129,16 @@ public class SafTopicAlias extends AbstractAlias {
                         "/JMSSystemResources/%JMSSYSTEMRESOURCE%/${Jms:JMS}Resource/${NO_NAME_0:%JMSSYSTEMRESOURCE%}/SAFImportedDestinations/%SAFIMPORTEDDESTINATION%/SAFTopic${:s}/%SAFTOPIC%",
                         AliasDataType.BOOLEAN).setAliasGetMethod(AliasGetMethod.LSC_EXISTS));
 
-        // /JMSSystemResources/%JMSSYSTEMRESOURCE%/JMSResource/nodename/SAFImportedDestinations/safName/SAFTopics/%SAFTOPIC%/MessageLoggingParams/safName
+        // /JMSSystemResources/%JMSSYSTEMRESOURCE%/JMSResource/nodename/SAFImportedDestinations/safName/SAFTopics/%SAFTOPIC%/MessageLoggingParams/%SAFTOPIC%
         add(AliasName.SAFTopic_MessageLoggingParams_MessageLoggingEnabled,
                 new AliasEntry(AliasEntryType.TP, "MessageLoggingEnabled", AliasMode.BOTH, "[10,]",
-                        "/JMSSystemResources/%JMSSYSTEMRESOURCE%/${Jms:JMS}Resource/${NO_NAME_0:%JMSSYSTEMRESOURCE%}/SAFImportedDestinations/%SAFIMPORTEDDESTINATION%/SAFTopic${:s}/%SAFTOPIC%/MessageLoggingParams/${NO_NAME_0:%SAFIMPORTEDDESTINATION%}",
+                        "/JMSSystemResources/%JMSSYSTEMRESOURCE%/${Jms:JMS}Resource/${NO_NAME_0:%JMSSYSTEMRESOURCE%}/SAFImportedDestinations/%SAFIMPORTEDDESTINATION%/SAFTopic${:s}/%SAFTOPIC%/MessageLoggingParams/${NO_NAME_0:%SAFTOPIC%}",
                         AliasDataType.BOOLEAN));
 
-        // /JMSSystemResources/%JMSSYSTEMRESOURCE%/JMSResource/nodename/SAFImportedDestinations/safName/SAFTopics/%SAFTOPIC%/MessageLoggingParams/safName
+        // /JMSSystemResources/%JMSSYSTEMRESOURCE%/JMSResource/nodename/SAFImportedDestinations/safName/SAFTopics/%SAFTOPIC%/MessageLoggingParams/%SAFTOPIC%
         add(AliasName.SAFTopic_MessageLoggingParams_MessageLoggingFormat,
                 new AliasEntry(AliasEntryType.TP, "MessageLoggingFormat", AliasMode.BOTH, "[10,]",
-                        "/JMSSystemResources/%JMSSYSTEMRESOURCE%/${Jms:JMS}Resource/${NO_NAME_0:%JMSSYSTEMRESOURCE%}/SAFImportedDestinations/%SAFIMPORTEDDESTINATION%/SAFTopic${:s}/%SAFTOPIC%/MessageLoggingParams/${NO_NAME_0:%SAFIMPORTEDDESTINATION%}",
+                        "/JMSSystemResources/%JMSSYSTEMRESOURCE%/${Jms:JMS}Resource/${NO_NAME_0:%JMSSYSTEMRESOURCE%}/SAFImportedDestinations/%SAFIMPORTEDDESTINATION%/SAFTopic${:s}/%SAFTOPIC%/MessageLoggingParams/${NO_NAME_0:%SAFTOPIC%}",
                         AliasDataType.STRING));
     }
 }
