@@ -71,7 +71,7 @@ public class JmsDistributedQueueAlias extends AbstractAlias {
         add(AliasName.JMSDistributedQueue_ResetDeliveryCountOnForward,
                 new AliasEntry(AliasEntryType.TP, "ResetDeliveryCountOnForward", AliasMode.BOTH, "[10,]",
                         "/JMSSystemResources/%JMSSYSTEMRESOURCE%/${Jms:JMS}Resource/${NO_NAME_0:%JMSSYSTEMRESOURCE%}/DistributedQueue${:s}/%DISTRIBUTEDQUEUE%",
-                        AliasDataType.STRING, "All"));
+                        AliasDataType.BOOLEAN, "true"));
 
         add(AliasName.JMSDistributedQueue_SafExportPolicy,
                 new AliasEntry(AliasEntryType.TP, "SafExportPolicy", AliasMode.BOTH, "[10,]",
