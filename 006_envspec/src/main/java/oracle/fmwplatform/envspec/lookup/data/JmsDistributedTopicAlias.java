@@ -71,7 +71,7 @@ public class JmsDistributedTopicAlias extends AbstractAlias {
         add(AliasName.JMSDistributedTopic_ResetDeliveryCountOnForward,
                 new AliasEntry(AliasEntryType.TP, "ResetDeliveryCountOnForward", AliasMode.BOTH, "[10,]",
                         "/JMSSystemResources/%JMSSYSTEMRESOURCE%/${Jms:JMS}Resource/${NO_NAME_0:%JMSSYSTEMRESOURCE%}/DistributedTopic${:s}/%DISTRIBUTEDTOPIC%",
-                        AliasDataType.STRING, "All"));
+                        AliasDataType.BOOLEAN, "true"));
 
         add(AliasName.JMSDistributedTopic_SafExportPolicy,
                 new AliasEntry(AliasEntryType.TP, "SafExportPolicy", AliasMode.BOTH, "[10,]",
