@@ -2,6 +2,7 @@ package oracle.fmwplatform.envspec.upgrade;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -148,9 +149,8 @@ public class ModelUpgradeUtil {
               model = convertJsonToXml(model, modelElement);
             }
 
-            // getBytes uses the platform default charset, so non-ASCII content depends on the
-            // default encoding.
-            InputStream input = new ByteArrayInputStream(model.getBytes());
+            // The model is encoded as UTF-8, the charset it was read with.
+            InputStream input = new ByteArrayInputStream(model.getBytes(StandardCharsets.UTF_8));
 
             Map<String, String> transformationParams =
                     new HashMap<String, String>();
@@ -190,9 +190,9 @@ public class ModelUpgradeUtil {
         Map<String, String> parms = new HashMap<String, String>();
         parms.put(XSL_PARAM_MODEL_ELEMENT_KEY, modelElement);
         String xml = XMLUtils.transformXML(new ByteArrayInputStream(
-                jsonContent.getBytes()), XSL_JSON_NAME, parms, XSL_BASE_DIR);
+                jsonContent.getBytes(StandardCharsets.UTF_8)), XSL_JSON_NAME, parms, XSL_BASE_DIR);
         // The second stylesheet runs on the output of the first; the order must be kept.
-        xml = XMLUtils.transformXML(new ByteArrayInputStream(xml.getBytes()),
+        xml = XMLUtils.transformXML(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8)),
                 XSL_JSON_TWEAK_NAME, parms, XSL_BASE_DIR);
         return xml;
     }
