@@ -426,12 +426,13 @@ public class SAFAgent extends AppSvcResource {
 
   /**
    * This setter also sets the log file's parent to this agent, keeping the back reference
-   * consistent. Passing null throws NullPointerException on setParent, but only after the field
-   * has already been set to null.
+   * consistent. Passing null clears the log file, and no parent link is made in that case.
    */
   public SAFAgent setMessageLogFile(SAFJMSMessageLogFile messageLogFile) {
     this.messageLogFile = messageLogFile;
-    messageLogFile.setParent(this);
+    if (messageLogFile != null) {
+      messageLogFile.setParent(this);
+    }
     return this;
   }
 
