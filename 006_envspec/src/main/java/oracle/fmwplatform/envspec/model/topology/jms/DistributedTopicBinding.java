@@ -32,7 +32,7 @@ public class DistributedTopicBinding
 {
     // Members
 
-    private static final String RESERVED_TOKEN_DISTRIBUTED_QUEUE = "DISTRIBUTEDQUEUE";
+    private static final String RESERVED_TOKEN_DISTRIBUTED_QUEUE = "DISTRIBUTEDTOPIC";
 
     /**
      * Serialized under this field name; getResourceRef returns this value, so it is the topic's
