@@ -119,7 +119,7 @@ public class JDBCDataSourceParams extends SetAttributes {
   }
 
   private void setAttribute(String attrName, Object value) {
-    // Each call replaces success, so an earlier failure is lost if a later set succeeds.
-    success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925");
+    // Keeps any earlier failure, so a later successful set does not mask it.
+    success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925") && success;
   }
 }
