@@ -118,7 +118,7 @@ public class JDBCDataSourceParamsMDS extends SetAttributes {
   }
 
   private void setAttribute(String attrName, Object value) {
-    // Overwrites success, so only the last set determines the reported result.
-    success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925");
+    // Keeps any earlier failure, so a later successful set does not mask it.
+    success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925") && success;
   }
 }
