@@ -187,8 +187,8 @@ public class JDBCDriverParams extends SetAttributes {
      * @param value - The value to set the attribute to
      */
     private void setAttribute(String attrName, Object value) {
-        // success takes the outcome of this single set, replacing whatever it held before.
-        success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925");
+        // Keeps any earlier failure, so a later successful set does not mask it.
+        success = Utils.setAttribute(type, attrName, value, "FMWPROV-11925") && success;
     }
 
     
@@ -197,7 +197,7 @@ public class JDBCDriverParams extends SetAttributes {
      * @param value - The value to set the attribute to
      */
     private void setAttributeOpaque(String attrName, String value) {
-        success = Utils.setAttributeObfuscate(type, attrName, value, "FMWPROV-11925");
+        success = Utils.setAttributeObfuscate(type, attrName, value, "FMWPROV-11925") && success;
     }
 
 
