@@ -155,9 +155,9 @@ public class ApplyServers extends SetAttributes {
             }
         }
 
-        // The server start result replaces success, so a failure recorded earlier in this method
-        // is not carried in this flag.
-        success = new ServerStart(model, wlst, action, serverBinding).applyProvisioningResources();
+        // The server start result is combined with success, so a failure recorded earlier in this
+        // method is kept in this flag.
+        success = new ServerStart(model, wlst, action, serverBinding).applyProvisioningResources() && success;
         actionsLogger.logExiting("ApplyServers.provisionServer");
     }
 
