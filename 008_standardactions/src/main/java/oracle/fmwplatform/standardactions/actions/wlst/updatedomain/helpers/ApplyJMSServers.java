@@ -102,8 +102,8 @@ public class ApplyJMSServers extends SetAttributes {
         set(             "TemporaryTemplateResource",          server.getTemporaryTemplateResource()); 
         // The log file is set up before the session pools.
         provisionLogFile(server, binding);
-        // success becomes the session pool result alone, replacing any earlier value.
-        success = new ApplySessionPools(model, server, binding, wlst, action).applyProvisioningResources();
+        // The session pool result is combined with success, so an earlier failure is kept.
+        success = new ApplySessionPools(model, server, binding, wlst, action).applyProvisioningResources() && success;
 	}
 
 	/**
