@@ -77,9 +77,9 @@ public class ApplyForeignJndi extends SetAttributes {
         provisionServiceParms(provider);
         provisionProperties(provider);
 
-        // success takes the links result, replacing any earlier value. A false result ends the
+        // success takes the links result and keeps any earlier failure. A false result ends the
         // provider loop.
-        success = new ApplyForeignJndiLinks(model, wlst, action, provider).applyProvisioningResources();
+        success = new ApplyForeignJndiLinks(model, wlst, action, provider).applyProvisioningResources() && success;
 
         actionsLogger.logExiting("ApplyForeignJndi.provisionProvider");
     }
