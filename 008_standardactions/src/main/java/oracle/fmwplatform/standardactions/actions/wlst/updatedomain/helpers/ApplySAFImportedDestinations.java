@@ -91,12 +91,13 @@ public class ApplySAFImportedDestinations extends JMSModuleAttributes {
         set("UseSAFTimeToLiveDefault", destination.getUseSafTimeToLiveDefault());
 
         // The && short-circuits, so SAF topics are applied only when the queues succeed. The
-        // result replaces success, so a failure here overrides an earlier true.
+        // result is combined with success, so an earlier failure is kept.
         success =
             new ApplySAFQueues(model, jmsResource, destination, destinationBinding, wlst, action)
                 .applyProvisioningResources()
                 && new ApplySAFTopics(model, jmsResource, destination, destinationBinding, wlst,
-                    action).applyProvisioningResources();
+                    action).applyProvisioningResources()
+                && success;
         if (!success) {
             return;
         }
