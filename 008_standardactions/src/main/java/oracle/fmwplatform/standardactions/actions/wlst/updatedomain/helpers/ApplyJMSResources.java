@@ -89,7 +89,7 @@ public class ApplyJMSResources extends SetAttributes {
         
         // The module is applied before the subdeployments, which are skipped when the module
         // fails.
-        success = new ApplyJMSModule(model, res, wlst, action).applyProvisioningResources() && new ApplySubDeployments(model, res, wlst, action).applyProvisioningResources();
+        success = new ApplyJMSModule(model, res, wlst, action).applyProvisioningResources() && new ApplySubDeployments(model, res, wlst, action).applyProvisioningResources() && success;
         
         actionsLogger.logExiting("ApplyJMSResources.attributes");
 	}
