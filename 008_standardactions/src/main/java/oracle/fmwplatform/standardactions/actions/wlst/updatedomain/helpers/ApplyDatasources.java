@@ -134,7 +134,8 @@ public class ApplyDatasources extends SetAttributes {
                 && new JDBCDriverParams(model,wlst, action,datasource).applyProvisioningResources()
                 && new JDBCDataSourceParams(model,wlst, action,datasource).applyProvisioningResources()
                 && new JDBCXAParams(model,wlst,action,datasource).applyProvisioningResources()
-                && new JDBCOracleParams(model,wlst,action,datasource).applyProvisioningResources();
+                && new JDBCOracleParams(model,wlst,action,datasource).applyProvisioningResources()
+                && success;
 
         if(slice>=0)
             wlst.cd(original.substring(slice));
