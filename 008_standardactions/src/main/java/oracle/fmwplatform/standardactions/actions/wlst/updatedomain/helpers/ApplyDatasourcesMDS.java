@@ -146,7 +146,8 @@ public class ApplyDatasourcesMDS extends SetAttributes {
           this.set("ModuleType", datasource.getType().value());
         // The connection pool params go first; a failure there skips the data source params.
         success=new JDBCConnectionPoolParamsMDS(model,wlst, action, datasource).applyProvisioningResources()
-                && new JDBCDataSourceParamsMDS(model,wlst, action,datasource).applyProvisioningResources();
+                && new JDBCDataSourceParamsMDS(model,wlst, action,datasource).applyProvisioningResources()
+                && success;
 
        if(slice>=0)
           wlst.cd(original.substring(slice));
