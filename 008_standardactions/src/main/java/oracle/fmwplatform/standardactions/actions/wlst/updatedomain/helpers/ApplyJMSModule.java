@@ -68,7 +68,7 @@ public class ApplyJMSModule extends SetAttributes {
                 new ApplyDistributedTopics(model, jmsResource, wlst, action).applyProvisioningResources() && new ApplyUniformQueues(model, jmsResource, wlst, action).applyProvisioningResources() && 
                 new ApplyUniformTopics(model, jmsResource, wlst, action).applyProvisioningResources() && new ApplyForeignServers(model, jmsResource, wlst, action).applyProvisioningResources() &&
                 new ApplySAFErrorHandlings(model, jmsResource, wlst, action).applyProvisioningResources() && new ApplySAFRuntimeContexts(model, jmsResource, wlst, action).applyProvisioningResources() &&
-                new ApplySAFImportedDestinations(model, jmsResource, wlst, action).applyProvisioningResources();
+                new ApplySAFImportedDestinations(model, jmsResource, wlst, action).applyProvisioningResources() && success;
         
         actionsLogger.logExiting("ApplyJMSModule.provisionJMSModule");
         return success;
