@@ -110,7 +110,7 @@ public class ApplyContextRequestClasses extends SetAttributes {
 
         SetAttributes contextCasesApply = new ApplyContextCases(
             model, wlst, action, contextRequestClass);
-        success = contextCasesApply.applyProvisioningResources();
+        success = contextCasesApply.applyProvisioningResources() && success;
 
         actionsLogger.logExiting("ApplyContextRequestClasses.provisionContextRequestClass");
     }
