@@ -26,10 +26,10 @@ public class ProvisionDomain extends SetAttributes {
     // Domain-level tunables are applied before any sub-provisioner runs.
     tuningParameters((Tunable) domain);
 
-    // The && chain short-circuits: the first provisioner returning false stops the run, and later
-    // ones never execute. Reordering changes which resources exist when later steps, such as JMS
-    // after persistent stores and migratable targets, look them up.
-    this.success = invokeProvisioner(new ApplyNodeManagers(model, wlst, action))
+    // The && chain short-circuits: a failed domain tuning step or the first provisioner returning
+    // false stops the run, and later ones never execute. Reordering changes which resources exist
+    // when later steps, such as JMS after persistent stores and migratable targets, look them up.
+    this.success = success && invokeProvisioner(new ApplyNodeManagers(model, wlst, action))
       && invokeProvisioner(new ApplySystemComponents(model, wlst, action))
       && invokeProvisioner(new ApplyCoherenceClusters(model, wlst, action))
       && invokeProvisioner(new ApplyServers(model, wlst, action))
