@@ -1,5 +1,6 @@
 package oracle.fmwplatform.standardactions;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -50,5 +51,27 @@ class ConfigureHTTPServerIT {
         assertTrue(!text.contains("old.example.com") && text.contains("ServerName www.example.com"), text);
         assertTrue(text.contains("<Location /app>") && text.contains("WebLogicCluster localhost:17602,localhost:17603"), text);
         assertTrue(text.contains("<Location /console>") && text.contains("WeblogicPort 17601"), text);
+    }
+
+    @Test
+    void aVirtualHostWithTwoAddressesInsideIfModuleIsEditedInPlace() throws Exception {
+        Path domainDir = ITSupport.work("ohs2").resolve("ohs");
+        ITSupport.makeDomain(domainDir, 17601, false);
+        EnvironmentModel model = ITSupport.discover("ohs", domainDir);
+        Path conf = Files.createDirectories(domainDir.resolve("config/fmwconfig/components/OHS/instances/ohs1")).resolve("httpd.conf");
+        Files.writeString(conf, "<IfModule ssl_module>\n<VirtualHost 10.0.0.1:80 10.0.0.2:80>\nServerName old.example.com\n"
+                                + "</VirtualHost>\n</IfModule>\n");
+        WebTier webTier = new WebTier().setId("ohs1").setName("ohs1").setAddress("localhost").setType(WebTier.Type.OHS);
+        webTier.addVirtualHost(new VirtualHost().setId("vh1").setName("www.example.com")
+                                   .setServerAddress("10.0.0.1:80 10.0.0.2:80").setServerAdmin("admin@example.com"));
+        model.getTopology().addWebTier(webTier);
+        model.getDomainById("ohs").addWebTierBinding(new WebTierBinding().setName("ohs1").setWebTierRef(webTier));
+
+        ActionResult result = ITSupport.run("ConfigureHTTPServer", model, ITSupport.targets("ohs"), new Properties());
+
+        assertTrue(result.isSuccessful(), result.toString());
+        assertEquals("<IfModule ssl_module>\n  <VirtualHost 10.0.0.1:80 10.0.0.2:80>\n    ServerName www.example.com\n"
+                     + "    ServerAdmin admin@example.com\n    RewriteEngine On\n    RewriteOptions inherit\n"
+                     + "  </VirtualHost>\n</IfModule>\n", Files.readString(conf));
     }
 }

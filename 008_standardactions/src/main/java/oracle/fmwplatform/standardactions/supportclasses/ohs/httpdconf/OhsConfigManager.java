@@ -35,10 +35,10 @@ public class OhsConfigManager {
     private static final String EOL = System.lineSeparator();
 
     /**
-     * Group 1 is the block type and group 2 its argument, either a quoted string or one unspaced
-     * token. A leading '/' is excluded so that end markers never match.
+     * Group 1 is the block type and group 2 its argument, either a quoted string or one or more
+     * space-separated tokens. A leading '/' is excluded so that end markers never match.
      */
-    private static final Pattern matchStartMarker = Pattern.compile("^\\s*<\\s*([^/\\s][^\\s]*)\\s*([\"].*[\"]|[^\\s]*)\\s*>\\s*$");
+    private static final Pattern matchStartMarker = Pattern.compile("^\\s*<\\s*([^/\\s][^\\s]*)\\s*([\"].*[\"]|[^>]*?)\\s*>\\s*$");
     /**
      * Anything after the type is ignored, so "</VirtualHost foo>" still closes a block.
      */

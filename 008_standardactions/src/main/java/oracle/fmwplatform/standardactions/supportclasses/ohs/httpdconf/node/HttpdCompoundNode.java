@@ -1,13 +1,14 @@
 package oracle.fmwplatform.standardactions.supportclasses.ohs.httpdconf.node;
 
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import oracle.fmwplatform.standardactions.supportclasses.ohs.httpdconf.OhsConfigManager;
 import oracle.fmwplatform.standardactions.supportclasses.ohs.httpdconf.OhsHttpdException;
 
 /**
- * Base for block directives written as <Type arg> ... </Type>; the name is the argument from the
- * opening tag, quoted when it holds a space.
+ * Base for block directives written as <Type arg> ... </Type>; the name is the argument text of the
+ * opening tag as written, except that a quoted argument without spaces loses its quotes.
  */
 public abstract class HttpdCompoundNode extends HttpdNode {
   public HttpdCompoundNode(OhsConfigManager mgr) {
@@ -46,7 +47,7 @@ public abstract class HttpdCompoundNode extends HttpdNode {
   }
 
   public String getArg() {
-    return quoteString(arg);
+    return arg;
   }
 
   public void setArg(String arg) {
@@ -64,15 +65,16 @@ public abstract class HttpdCompoundNode extends HttpdNode {
   }
 
   /**
-   * Tries the fully quoted form first so a quoted argument is captured without its quotes; falls
-   * back to the optional-quote pattern, and to an empty argument when neither matches.
+   * Tries the fully quoted form first so a quoted argument without spaces is captured without its
+   * quotes; falls back to the rest of the header as written, so several space-separated arguments
+   * or a quoted one holding a space are kept whole, and to an empty argument when neither matches.
    */
   protected void matchDirective(String data) throws OhsHttpdException {
     Matcher matcher = directiveMarkerQuoted.matcher(data);
     if (matcher.find()) {
       setArg(matcher.group(2));
     } else {
-      matcher = directiveMarker.matcher(data);
+      matcher = blockMarker.matcher(data);
       if (matcher.find()) {
         setArg(matcher.group(2));
       } else {
@@ -82,4 +84,7 @@ public abstract class HttpdCompoundNode extends HttpdNode {
   }
 
   protected String arg;
+
+  private static final Pattern blockMarker =
+    Pattern.compile("^\\s*<?\\s*([^\\s]+)\\s+(.*?)\\s*>?$", Pattern.MULTILINE);
 }
