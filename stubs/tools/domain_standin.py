@@ -2,7 +2,7 @@
 # Stand-in for the server and node manager processes that a domain's bin scripts start. The WLST
 # stand-in copies these scripts (startWebLogic.sh, startManagedWebLogic.sh, stopWebLogic.sh,
 # startNodeManager.sh and this file) from <stand-in home>/wlserver/common/bin/domain into
-# <domain>/bin when it writes a domain; 008_standardactions lays them out there.
+# <domain>/bin when it writes a domain; standardactions lays them out there.
 #   server NAME      listens on 127.0.0.1 at the server's ListenPort (from <domain>/config/config.json,
 #                    default 7001) until asked to stop; GET /weblogic/ready answers 200 and
 #                    GET /weblogic/shutdown answers 200 and ends the process. The server keeps its

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 # Stand-in for the installation's product installer that the install-oraclehome action runs,
-# laid out by 008_standardactions as <stand-in home>/installers/installer.sh. No product is
+# laid out by standardactions as <stand-in home>/installers/installer.sh. No product is
 # unpacked: the installer lays out an Oracle home from the stand-in home it sits in (the tools under
 # oracle_common/bin and oracle_common/common) and registers the home in the inventory.
 #   installer.sh -version

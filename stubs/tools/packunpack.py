@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 # Stand-in for the installation's domain pack and unpack tools, run by pack.sh and unpack.sh in
-# oracle_common/common/bin of the stand-in home (laid out by 008_standardactions).
+# oracle_common/common/bin of the stand-in home (laid out by standardactions).
 # pack: -domain=DIR -template=JAR [-template_name=N] [-managed=true] [-template_author=A]
 #       [-template_desc=D] [-log=F] [-log_priority=P] writes the domain directory into a template
 #       jar: template.json (name, version, the domain's config tree as the WLST stand-in reads it)

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's wallet classes (stubs/wallet): the secrets held in a wallet, by alias.
- * Written from the calls in 005_credentials; not the maker's code. A user credential of map M and
+ * Written from the calls in credentials; not the maker's code. A user credential of map M and
  * key K is kept as one secret under the alias "M@#3#@K", holding the user name, a NUL and the
  * password.
  */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's wallet classes (stubs/wallet): the error a secret store reports.
- * Written from the calls in 005_credentials; not the maker's code.
+ * Written from the calls in credentials; not the maker's code.
  */
 package oracle.security.pki;
 

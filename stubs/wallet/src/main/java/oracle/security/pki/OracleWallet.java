@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's wallet classes (stubs/wallet): a wallet file in a directory.
- * Written from the calls in 005_credentials; not the maker's code. The secrets are kept in a
+ * Written from the calls in credentials; not the maker's code. The secrets are kept in a
  * PKCS12 key store of the JDK: "ewallet.p12" is protected by the wallet password, while the
  * auto-login "cwallet.sso" is opened without one (it uses a fixed key, so it is not secret from
  * anyone who can read the file).
