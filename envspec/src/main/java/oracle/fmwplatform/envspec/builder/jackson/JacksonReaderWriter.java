@@ -222,7 +222,7 @@ public class JacksonReaderWriter<T> extends ReaderWriter<T> {
     StringReader reader = new StringReader(stringObject);
     T value;
     try {
-      value = (T) mapper.readValue(reader, clazz);
+      value = mapper.readValue(reader, clazz);
     } catch (IOException e) {
       FMWEnvSpecException fese = new FMWEnvSpecException("FMWPLATFRM-08645", e, clazz.getName(),
           e.getLocalizedMessage());

@@ -118,7 +118,7 @@ public class DomainInfo
     public static DomainInfo fromFile(File f)
             throws IOException
     {
-        return (DomainInfo)JacksonIOUtils.getXmlMapper().readValue(f, DomainInfo.class);
+        return JacksonIOUtils.getXmlMapper().readValue(f, DomainInfo.class);
     }
 
     @XmlAttribute(name = "javahome")

@@ -24,7 +24,7 @@ public class CustomJacksonAnnotationIntrospector extends JacksonXmlAnnotationInt
     // from the superclass is returned unchanged.
     if (currentBeanDesc != null) {
       Annotations classAnnotations = currentBeanDesc.getClassAnnotations();
-      JacksonXmlRootElement xmlRootElement = (JacksonXmlRootElement) classAnnotations
+      JacksonXmlRootElement xmlRootElement = classAnnotations
           .get(JacksonXmlRootElement.class);
       if (xmlRootElement != null) {
         String parentNamespace = xmlRootElement.namespace();

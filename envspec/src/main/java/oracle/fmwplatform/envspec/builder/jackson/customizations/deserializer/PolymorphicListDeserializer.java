@@ -124,7 +124,7 @@ public class PolymorphicListDeserializer extends JsonDeserializer<List<?>> imple
         
         // A value handler attached to the element type takes precedence and is re-contextualized
         // for this property. Otherwise one is looked up.
-        JsonDeserializer contentDeser = (JsonDeserializer) contentType.getValueHandler();
+        JsonDeserializer contentDeser = contentType.getValueHandler();
         if (contentDeser == null) {
             contentDeser = ctxt.findContextualValueDeserializer(contentType, property);
         } else {
@@ -135,11 +135,11 @@ public class PolymorphicListDeserializer extends JsonDeserializer<List<?>> imple
         // @XmlElements wins when both annotations are present. With duplicate names, the later
         // entry replaces the earlier one.
         if (property.getAnnotation(XmlElements.class) != null) {
-            for(XmlElement xml: ((XmlElements) property.getAnnotation(XmlElements.class)).value()) {
+            for(XmlElement xml: property.getAnnotation(XmlElements.class).value()) {
                 annotationMap.put(xml.name(),xml.type());
             }
         } else if (property.getAnnotation(JsonSubTypes.class) != null) {
-            for(JsonSubTypes.Type json: ((JsonSubTypes) property.getAnnotation(JsonSubTypes.class)).value()) {
+            for(JsonSubTypes.Type json: property.getAnnotation(JsonSubTypes.class).value()) {
                 annotationMap.put(json.name(),json.value());
             }
         }

@@ -62,11 +62,11 @@ public class PolymorphicListSerializer extends JsonSerializer<List<?>> implement
             _typeMap = new HashMap<Class, String>();
             
             if (property.getAnnotation(XmlElements.class) != null) {
-                for (XmlElement xml : ((XmlElements) property.getAnnotation(XmlElements.class)).value()) {
+                for (XmlElement xml : property.getAnnotation(XmlElements.class).value()) {
                     _typeMap.put(xml.type(), xml.name());
                 }
             } else if (property.getAnnotation(JsonSubTypes.class) != null) {
-                for (JsonSubTypes.Type json : ((JsonSubTypes) property.getAnnotation(JsonSubTypes.class)).value()) {
+                for (JsonSubTypes.Type json : property.getAnnotation(JsonSubTypes.class).value()) {
                     _typeMap.put(json.value(), json.name());
                 }
             }
