@@ -320,8 +320,7 @@ public class JacksonReaderWriter<T> extends ReaderWriter<T> {
 
     // The string is re-encoded as UTF-8, the same charset used when the file was read.
     ByteArrayInputStream stream = new ByteArrayInputStream(model.getBytes(StandardCharsets.UTF_8));
-    T value = mapper.readValue(stream, clazz);
-    return value;
+    return mapper.readValue(stream, clazz);
   }
 
   /**

@@ -258,7 +258,6 @@ public class JaxbReaderWriter<T> extends ReaderWriter<T> {
         spf.setFeature("http://xml.org/sax/features/external-general-entities", false);
         spf.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
         spf.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
-        SAXParser saxParser = spf.newSAXParser();
-        return saxParser;
+        return spf.newSAXParser();
     }
 }

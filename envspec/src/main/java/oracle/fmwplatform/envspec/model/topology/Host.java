@@ -173,8 +173,7 @@ public class Host implements ContainerAware<Topology>, EntityWithId, Substitutab
             throw new IllegalArgumentException(EnvSpecResourceBundle
                        .get("FMWPLATFRM-08699", "additionalAddresses"));
         }
-        List<String> addAdditionalAddresses = this.getAdditionalAddresses();
-        return addAdditionalAddresses.addAll(additionalAddresses);
+        return this.getAdditionalAddresses().addAll(additionalAddresses);
     }
 
     /**
