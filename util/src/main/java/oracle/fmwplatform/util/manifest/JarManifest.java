@@ -60,7 +60,7 @@ public class JarManifest {
         if ("jar".equals(pathToClass.getProtocol())) {
             String classPath = pathToClass.toString();
             // keep the jar URL up to and including the '!' separator
-            manifestPath = classPath.substring(0, classPath.lastIndexOf(33) + 1) + "/META-INF/MANIFEST.MF";
+            manifestPath = classPath.substring(0, classPath.lastIndexOf('!') + 1) + "/META-INF/MANIFEST.MF";
         } else {
             JarManifestException jme =
                 new JarManifestException("FMWPLATFRM-14043", pathToClass);
