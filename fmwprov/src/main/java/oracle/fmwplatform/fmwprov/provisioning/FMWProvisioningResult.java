@@ -77,7 +77,7 @@ public class FMWProvisioningResult implements Serializable {
         // A new list is built instead of inserting at index 0, so a list reference taken earlier
         // no longer sees later changes.
         messageList = new ArrayList<>();
-        messageList.add(ProvisionLoggerFactory.getMessage(msgKey, (Object[]) arguments));
+        messageList.add(ProvisionLoggerFactory.getMessage(msgKey, arguments));
         messageList.addAll(moveDown);
     }
 
@@ -88,7 +88,7 @@ public class FMWProvisioningResult implements Serializable {
      * @param arguments arguments to the message
      */
     public void setMessage(String msgKey, Object... arguments) {
-        messageList.add(ProvisionLoggerFactory.getMessage(msgKey, (Object[]) arguments));
+        messageList.add(ProvisionLoggerFactory.getMessage(msgKey, arguments));
     }
 
     /**
