@@ -124,18 +124,15 @@ public abstract class Credential {
     }
 
     public boolean isPassphraseCredential() {
-        boolean ret = this.type == CredentialType.PASSPHRASE_CREDENTIAL;
-        return ret;
+        return this.type == CredentialType.PASSPHRASE_CREDENTIAL;
     }
 
     public boolean isUserCredential() {
-        boolean ret = this.type == CredentialType.USER_CREDENTIAL;
-        return ret;
+        return this.type == CredentialType.USER_CREDENTIAL;
     }
 
     public boolean isSshKeyCredential() {
-        boolean ret = this.type == CredentialType.SSHKEY_CREDENTIAL;
-        return ret;
+        return this.type == CredentialType.SSHKEY_CREDENTIAL;
     }
 
     public String getSecretCover() {

@@ -172,8 +172,7 @@ public class Credentials implements Iterable<Credential> {
             c.init(Cipher.ENCRYPT_MODE, secretKey);
             // chars -> bytes
             byte[] encData = c.doFinal(toBytes(data));
-            String encrypteData = new String(Base64.encode(encData), BYTE_ENCODING);
-            return encrypteData;
+            return new String(Base64.encode(encData), BYTE_ENCODING);
         } catch (NoSuchPaddingException | NoSuchAlgorithmException | InvalidKeyException | IllegalBlockSizeException
                 | BadPaddingException | UnsupportedEncodingException e) {
             LOGGER.trace(e.getMessage());
