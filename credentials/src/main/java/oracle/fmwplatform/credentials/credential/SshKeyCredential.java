@@ -67,11 +67,11 @@ public class SshKeyCredential extends Credential {
 
         buffer.append(getType().getClassType().getSimpleName()).append('{');
         buffer.append("alias=").append(getAlias());
-        String sslKey = getUsername();
-        if (sslKey.length() > 20) {
-            sslKey = sslKey.substring(0, 20);
+        String shownKey = getUsername();
+        if (shownKey.length() > 20) {
+            shownKey = shownKey.substring(0, 20);
         }
-        String key = getCoveredPassword(sslKey.toCharArray());
+        String key = getCoveredPassword(shownKey.toCharArray());
 
         if (getType().hasUserField()) {
             buffer.append(", ").append("sshkey=").append(key);
