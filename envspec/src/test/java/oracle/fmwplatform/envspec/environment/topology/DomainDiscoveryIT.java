@@ -212,7 +212,7 @@ public class DomainDiscoveryIT {
 
     /**
      * Starts the admin server the way its user does, with the domain's bin/startWebLogic.sh, and
-     * waits until it listens. A domain written before 008 laid the start scripts into the home
+     * waits until it listens. A domain written before the standardactions build laid the start scripts into the home
      * gets them from the stand-in's sources (stubs/tools), which is where the build takes them.
      */
     private static Process startAdminServer() throws Exception {
