@@ -160,7 +160,7 @@ public class DomainServerGroupsDetailPane extends DetailPane {
         // When the templates change the icon is redrawn, and the messages refresh if this is the
         // selected group, since they derive from its templates.
         public void onChanged(javafx.collections.ListChangeListener.Change<? extends String> c) {
-          Image image = getImage((ServerGroup)getItem());
+          Image image = getImage(getItem());
           setGraphic(new ImageView(image));
           if (getItem() == serverGroupList.getSelectionModel().getSelectedItem()) {
             updateControls();

@@ -113,7 +113,7 @@ public class AddSettingDialog extends AddKeyValueDialog {
   @Override
   protected String getKeyText() {
     // Returns null while nothing is selected, which callers treat as no key.
-    AliasEntry entry = (AliasEntry) keyCombo.getSelectionModel().getSelectedItem();
+    AliasEntry entry = keyCombo.getSelectionModel().getSelectedItem();
     return entry == null ? null : entry.getAliasName();
   }
 

@@ -15,7 +15,6 @@ import javafx.scene.control.ComboBox;
 import javafx.scene.control.Label;
 import javafx.scene.control.RadioButton;
 import javafx.scene.control.TextField;
-import javafx.scene.control.Toggle;
 import javafx.scene.control.ToggleGroup;
 import javafx.scene.image.Image;
 import javafx.scene.layout.HBox;
@@ -169,7 +168,7 @@ public class AssignTemplatesDialog extends SelectItemsDialog<Blueprint, Template
         (Template.TemplateType) typeGroup.getSelectedToggle().getUserData();
     template.setTemplateType(type);
 
-    String profile = (String) profileCombo.getSelectionModel().getSelectedItem();
+    String profile = profileCombo.getSelectionModel().getSelectedItem();
     // The default placeholder means no profile, stored as null.
     profile = DEFAULT_PROFILE.equals(profile) ? null : profile;
     template.setProfile(profile);
@@ -184,7 +183,7 @@ public class AssignTemplatesDialog extends SelectItemsDialog<Blueprint, Template
 
   @Override
   public List<Template> selectItems(Blueprint blueprint) {
-    ((Toggle) typeGroup.getToggles().get(0)).setSelected(true);
+    typeGroup.getToggles().get(0).setSelected(true);
     // The type resets to the first radio button (BASE) on every opening, so configureItem always
     // finds a selection.
     return super.selectItems(blueprint);

@@ -122,7 +122,7 @@ public class SelectContentTypeDialog extends Stage {
      */
     public ComposerFileType selectType() {
 
-        ((Toggle)actionGroup.getToggles().get(0)).setSelected(true);
+        actionGroup.getToggles().get(0).setSelected(true);
 
         // The value is reset on every call so that a result from an earlier showing is not
         // returned after a later cancel.

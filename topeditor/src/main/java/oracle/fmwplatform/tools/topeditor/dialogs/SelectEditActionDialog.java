@@ -105,7 +105,7 @@ public class SelectEditActionDialog extends Stage {
         int index = 0;
         for (final EditAction editAction : editActions) {
             // The cast assumes the name property holds a String.
-            final RadioButton rb = new RadioButton((String)editAction.nameProperty().getValue());
+            final RadioButton rb = new RadioButton(editAction.nameProperty().getValue());
             rb.setUserData(editAction);
             rb.setToggleGroup(actionGroup);
             this.radioPane.add(rb, 0, index++);

@@ -117,7 +117,7 @@ public class SelectFileTypeDialog extends Stage {
         setTitle(title);
         titleLabel.setText(title);
 
-        ((Toggle)actionGroup.getToggles().get(0)).setSelected(true);
+        actionGroup.getToggles().get(0).setSelected(true);
 
         // Only OK sets the suffix, so cancelling or closing the window leaves it null and the
         // method returns null.

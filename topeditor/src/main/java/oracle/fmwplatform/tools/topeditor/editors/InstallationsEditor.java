@@ -50,7 +50,7 @@ public class InstallationsEditor extends ListEditor<Installation> {
                 // closes.
                 listView.requestFocus();
                 OracleHome home = (OracleHome)element;
-                Installation installation = (Installation)listView.getSelectionModel().getSelectedItem();
+                Installation installation = listView.getSelectionModel().getSelectedItem();
                 boolean edited = editDialog.editInstallation(installation, home);
                 if (edited) {
                     // Only accepted edits are reported, so cancelling leaves the list untouched.

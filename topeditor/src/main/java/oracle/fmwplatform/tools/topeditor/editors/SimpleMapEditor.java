@@ -184,7 +184,7 @@ public class SimpleMapEditor<T> extends SimpleListEditor<Map.Entry<String, T>> {
 	//
 	private static final Comparator<Map.Entry<String, ?>> comparator = new Comparator<Map.Entry<String, ?>>() {
 		public int compare(Map.Entry<String, ?> map1, Map.Entry<String, ?> map2) {
-			return String.CASE_INSENSITIVE_ORDER.compare((String) map1.getKey(),(String) map2.getKey());
+			return String.CASE_INSENSITIVE_ORDER.compare(map1.getKey(),map2.getKey());
 		}
 	};
 }
