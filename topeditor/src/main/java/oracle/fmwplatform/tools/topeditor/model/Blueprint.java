@@ -102,8 +102,7 @@ public class Blueprint extends Element {
     public Property<String> versionProperty() {
         // Unchecked cast: this relies on createProperties having registered VERSION_KEY as a
         // String property.
-        Property<String> property = (Property<String>) getProperty(VERSION_KEY);
-        return property;
+        return (Property<String>) getProperty(VERSION_KEY);
     }
 
     public ObservableList<Template> getTemplates() {

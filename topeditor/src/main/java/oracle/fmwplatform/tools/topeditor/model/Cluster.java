@@ -81,8 +81,7 @@ public class Cluster extends TunableElement implements DomainElement, ServerGrou
     Property<String> nameProperty() {
         // Unchecked cast: this relies on createProperties having registered NAME_KEY as a String
         // property.
-        Property<String> nameProperty = (Property<String>) getProperty(NAME_KEY);
-        return nameProperty;
+        return (Property<String>) getProperty(NAME_KEY);
     }
 
     public MappedCluster getMappedCluster() {

@@ -210,8 +210,7 @@ public class Domain extends TunableElement {
   }
 
   private Property<oracle.fmwplatform.envspec.model.topology.Type> typeProperty() {
-    Property<oracle.fmwplatform.envspec.model.topology.Type> p = (Property<oracle.fmwplatform.envspec.model.topology.Type>) getProperty(TYPE_PROPERTY);
-    return p;
+    return (Property<oracle.fmwplatform.envspec.model.topology.Type>) getProperty(TYPE_PROPERTY);
   }
 
   private void setType(oracle.fmwplatform.envspec.model.topology.Type type) {
@@ -231,8 +230,7 @@ public class Domain extends TunableElement {
   }
   
   private Property<DomainProfile> externalProfileProperty() {
-    Property<DomainProfile> p = (Property<DomainProfile>) getProperty(EXTERNAL_PROFILE_KEY);
-    return p;
+    return (Property<DomainProfile>) getProperty(EXTERNAL_PROFILE_KEY);
   }
   
   /**
@@ -448,8 +446,7 @@ public class Domain extends TunableElement {
   }
 
   Property<String> nameProperty() {
-    Property<String> p = (Property<String>) getProperty(NAME_PROPERTY);
-    return p;
+    return (Property<String>) getProperty(NAME_PROPERTY);
   }
   
   public String getVersion() {
@@ -461,8 +458,7 @@ public class Domain extends TunableElement {
   }
   
   public Property<String> versionProperty() {
-    Property<String> p = (Property<String>) getProperty(VERSION_KEY);
-    return p;
+    return (Property<String>) getProperty(VERSION_KEY);
   }
   
   public String getFmwVersionRange() {
@@ -474,13 +470,11 @@ public class Domain extends TunableElement {
   }
   
   public Property<String> fmwVersionRangeProperty() {
-    Property<String> p = (Property<String>) getProperty(FMW_VERSION_RANGE_KEY);
-    return p;
+    return (Property<String>) getProperty(FMW_VERSION_RANGE_KEY);
   }
   
   private Property<String> pathProperty() {
-    Property<String> p = (Property<String>) getProperty(PATH_PROPERTY);
-    return p;
+    return (Property<String>) getProperty(PATH_PROPERTY);
   }
 
   public String getPath() {
@@ -492,8 +486,7 @@ public class Domain extends TunableElement {
   }
 
   private Property<String> adminCredentialRefProperty() {
-    Property<String> p = (Property<String>) getProperty(ADMIN_CREDENTIAL_REF_KEY);
-    return p;
+    return (Property<String>) getProperty(ADMIN_CREDENTIAL_REF_KEY);
   }
 
   public String getAdminCredentialRef() {
@@ -505,8 +498,7 @@ public class Domain extends TunableElement {
   }
 
   private Property<String> adminServerUrlProperty() {
-    Property<String> p = (Property<String>) getProperty(ADMIN_SERVER_URL_PROPERTY);
-    return p;
+    return (Property<String>) getProperty(ADMIN_SERVER_URL_PROPERTY);
   }
 
   public String getAdminServerUrl() {

@@ -101,8 +101,7 @@ public class Host extends Element {
 
     private Property<oracle.fmwplatform.envspec.model.topology.Directory> directoryProperty() {
         // Unchecked cast; the directory property must hold a Directory value.
-        Property<oracle.fmwplatform.envspec.model.topology.Directory> property = (Property<oracle.fmwplatform.envspec.model.topology.Directory>)getProperty(DIRECTORY_PROPERTY);
-        return property;
+        return (Property<oracle.fmwplatform.envspec.model.topology.Directory>)getProperty(DIRECTORY_PROPERTY);
     }
 
     public oracle.fmwplatform.envspec.model.topology.Directory getDirectory() {

@@ -155,8 +155,7 @@ public class MappedDomain extends Element implements DomainElement {
   }
 
   private static ElementAttributes buildAttributes() {
-    var attributes = new ElementAttributes(Type.MAPPED_DOMAIN);
-    return attributes;
+    return new ElementAttributes(Type.MAPPED_DOMAIN);
   }
 
   public String getMapId() {

@@ -53,7 +53,6 @@ public class NodeManagerAssignment extends TunableElement {
   }
 
   private static ElementAttributes buildAttributes() {
-    var attributes = new ElementAttributes(Type.NODE_MANAGER_ASSIGNMENT);
-    return attributes;
+    return new ElementAttributes(Type.NODE_MANAGER_ASSIGNMENT);
   }
 }

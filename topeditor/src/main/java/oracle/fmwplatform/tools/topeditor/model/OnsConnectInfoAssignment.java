@@ -50,7 +50,6 @@ public class OnsConnectInfoAssignment extends TunableElement {
   }
 
   private static ElementAttributes buildAttributes() {
-    var attributes = new ElementAttributes(Type.ONS_CONNECT_INFO_ASSIGNMENT);
-    return attributes;
+    return new ElementAttributes(Type.ONS_CONNECT_INFO_ASSIGNMENT);
   }
 }
