@@ -7,12 +7,12 @@ import oracle.fmwplatform.tools.topeditor.model.Element;
  */
 public class ClusterBlock extends ElementBlock {
     public ClusterBlock(Element element, double defaultWidth) {
-        super(element, -1, -1, defaultWidth, 35);
+        super(element, UNKNOWN, UNKNOWN, defaultWidth, DEFAULT_BLOCK_HEIGHT);
 
         if (element == null) {
             setShowLabel(false);
             setInset(0);
-            setSideInset(10);
+            setSideInset(DEFAULT_INSET);
             setColors(DiagramColors.INVISIBLE_COLORS);
         }
     }

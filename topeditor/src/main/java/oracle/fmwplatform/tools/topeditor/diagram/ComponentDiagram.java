@@ -47,7 +47,7 @@ public class ComponentDiagram extends BaseDiagram {
         // bottom with a 10-unit gap.
         VerticalBlock container = new VerticalBlock(null, 0.0D, 0.0D, COMPONENT_WIDTH);
         setPrimaryContainerStyles(container);
-        container.setGap(10.0D);
+        container.setGap(ElementBlock.SMALL_GAP);
         // Order of these loops sets the vertical order on screen: homes, node managers, domains,
         // then web tiers.
         for (OracleHome home : model.getOracleHomes()) {

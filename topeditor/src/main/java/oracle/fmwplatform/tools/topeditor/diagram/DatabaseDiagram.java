@@ -37,7 +37,7 @@ public class DatabaseDiagram extends BaseDiagram {
         // Root stack fixed to the database width, with children spaced 10 units apart.
         VerticalBlock container = new VerticalBlock(null, 0.0D, 0.0D, DATABASE_WIDTH);
         setPrimaryContainerStyles(container);
-        container.setGap(10.0D);
+        container.setGap(ElementBlock.SMALL_GAP);
         // Placeholder shown only when there are no databases, so the container is never empty.
         if (model.getDatabases().isEmpty()) {
             final VerticalBlock emptyBlock = mapBlock(new VerticalBlock(null, DATABASE_WIDTH));

@@ -58,7 +58,7 @@ public class DomainDiagram extends BaseDiagram {
             // from clusters.
             final VerticalBlock noClusterBlock = mapBlock(new VerticalBlock(null, domainBlock.getChildWidth()));
             setInvisibleContainerStyles(noClusterBlock);
-            noClusterBlock.setSideInset(10.0D);
+            noClusterBlock.setSideInset(ElementBlock.DEFAULT_INSET);
             for (Server server : domain.getServers()) {
                 // Clustered servers are drawn once, under their cluster.
                 if (server.getCluster() == null) {

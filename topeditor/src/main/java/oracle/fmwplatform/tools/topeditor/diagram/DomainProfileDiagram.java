@@ -48,7 +48,7 @@ public class DomainProfileDiagram extends BaseDiagram {
         // without a frame or label of their own.
         VerticalBlock noClusterBlock = mapBlock(new VerticalBlock(null, domainBlock.getChildWidth()));
         setInvisibleContainerStyles(noClusterBlock);
-        noClusterBlock.setSideInset(10);
+        noClusterBlock.setSideInset(ElementBlock.DEFAULT_INSET);
         for (Server server : domain.getServers()) {
             if (server.getCluster() == null) {
                 VerticalBlock serverBlock = mapBlock(

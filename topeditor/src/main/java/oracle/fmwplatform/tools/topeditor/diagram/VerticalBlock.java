@@ -29,9 +29,9 @@ public class VerticalBlock extends ElementBlock {
      * @param defaultWidth The default width of the element, if no children are present.
      */
     public VerticalBlock(Element modelElement, double x, double y, double defaultWidth) {
-        // The fixed height of 2 * 15 + 5 = 35 is only the starting height; layout() replaces it
+        // The fixed height DEFAULT_BLOCK_HEIGHT is only the starting height; layout() replaces it
         // straight away.
-        super(modelElement, x, y, defaultWidth, 2 * 15 + 5);
+        super(modelElement, x, y, defaultWidth, DEFAULT_BLOCK_HEIGHT);
         this.defaultWidth = defaultWidth;
         layout();
     }

@@ -49,7 +49,7 @@ public class WebTierDiagram extends BaseDiagram {
         VerticalBlock container = new VerticalBlock(null, 0, 0, TIER_WIDTH);
         setPrimaryContainerStyles(container);
         // Tiers are spread apart by a gap of 10.
-        container.setGap(10);
+        container.setGap(ElementBlock.SMALL_GAP);
         
         // An empty model still shows a grey placeholder of the same width as a tier, so the
         // diagram is never blank.
