@@ -327,10 +327,10 @@ public class ComposerPane extends BorderPane {
             // Each tab is selected before the prompt so the user sees which editor is asking about
             // unsaved changes; selecting also fires tabSelected.
             this.tabPane.getSelectionModel().select(tab);
-            EditorPane tsp = getTopologyPane(tab);
+            EditorPane editorPane = getEditorPane(tab);
             // A false result (the user cancelled) stops the whole exit and leaves this tab and all
             // later ones open; tabs already checked stay closed.
-            if(!tsp.checkNeedSave()) {
+            if(!editorPane.checkNeedSave()) {
                 return false;
             }
             // Removed once confirmed so a later cancel does not ask about it again.
@@ -343,7 +343,7 @@ public class ComposerPane extends BorderPane {
      * Every tab added by addTab holds an EditorPane, so the cast holds for tabs created through
      * this class.
      */
-    private EditorPane getTopologyPane(Tab tab) {
+    private EditorPane getEditorPane(Tab tab) {
         return (EditorPane) tab.getContent();
     }
 
@@ -484,7 +484,7 @@ public class ComposerPane extends BorderPane {
     public EditorPane getSelectedPane() {
         Tab tab = this.tabPane.getSelectionModel().getSelectedItem();
         if(tab != null) {
-            return getTopologyPane(tab);
+            return getEditorPane(tab);
         }
         else {
             return null;
@@ -495,9 +495,9 @@ public class ComposerPane extends BorderPane {
      * Saves the selected pane.
      */
     public void saveSelectedPane() {
-        EditorPane tbState = getSelectedPane();
-        if(tbState != null) {
-            tbState.save();
+        EditorPane pane = getSelectedPane();
+        if(pane != null) {
+            pane.save();
         }
     }
 
@@ -505,16 +505,16 @@ public class ComposerPane extends BorderPane {
      * Prompt for a file name and saves the selected pane.
      */
     public void selectFileAndSaveSelectedPane() {
-        EditorPane tbState = getSelectedPane();
-        if(tbState != null) {
-            tbState.selectFileAndSave(stage);
+        EditorPane pane = getSelectedPane();
+        if(pane != null) {
+            pane.selectFileAndSave(stage);
         }
     }
 
     public void selectEtcdAndSaveSelectedPane() {
-        EditorPane tbState = getSelectedPane();
-        if(tbState != null) {
-            tbState.selectEtcdAndSave(stage);
+        EditorPane pane = getSelectedPane();
+        if(pane != null) {
+            pane.selectEtcdAndSave(stage);
         }
     }
 
@@ -555,7 +555,7 @@ public class ComposerPane extends BorderPane {
         if(file != null) {
             Path path = file.toPath();
             for(Tab tab : this.tabPane.getTabs()) {
-                EditorPane editorPane = getTopologyPane(tab);
+                EditorPane editorPane = getEditorPane(tab);
                 File editorFile = editorPane.getFile();
                 try {
                     // isSameFile matches the same file reached through different paths, such as
