@@ -183,8 +183,8 @@ public class SimpleMapEditor<T> extends SimpleListEditor<Map.Entry<String, T>> {
 	//  Sorting mechanism
 	//
 	private static final Comparator<Map.Entry<String, ?>> comparator = new Comparator<Map.Entry<String, ?>>() {
-		public int compare(Map.Entry<String, ?> map1, Map.Entry<String, ?> map2) {
-			return String.CASE_INSENSITIVE_ORDER.compare(map1.getKey(),map2.getKey());
+		public int compare(Map.Entry<String, ?> entry1, Map.Entry<String, ?> entry2) {
+			return String.CASE_INSENSITIVE_ORDER.compare(entry1.getKey(),entry2.getKey());
 		}
 	};
 }
