@@ -41,10 +41,10 @@ public interface EmbeddedWLSTInvoker {
    *
    * @param statement
    *            The Jython statement to be executed.
-   * @param input
-   *            The source of the statement to be executed.
+   * @param loggedStatement
+   *            The text logged in place of the statement.
    */
-  void exec(String statement, String input)
+  void exec(String statement, String loggedStatement)
       throws InterpreterException, PyErrorException;
 
   /**
@@ -75,7 +75,7 @@ public interface EmbeddedWLSTInvoker {
   /**
    * Creates and sets a Jython variable to the specified object.
    */
-  void set(String name, Object object, boolean addToLocalNamespaceFlag)
+  void set(String name, Object object, boolean secret)
       throws InterpreterException, PyErrorException;
 
   /**
@@ -87,7 +87,7 @@ public interface EmbeddedWLSTInvoker {
   /**
    * Creates and sets a Jython variable to the specified object.
    */
-  void setAsPyObject(String name, Object object, boolean addToLocalNamespaceFlag)
+  void setAsPyObject(String name, Object object, boolean secret)
       throws InterpreterException, PyErrorException;
 
   // ===========================================================================
@@ -182,14 +182,13 @@ public interface EmbeddedWLSTInvoker {
   /**
    * Returns whether the named child exists under the current location.
    */
-  public boolean lsChildDirectoryExists(String path)
+  public boolean lsChildDirectoryExists(String childDirectoryName)
     throws InterpreterException, PyErrorException;
 
   /**
-   * The sortBy argument is handed on with the path; how it changes the check is left to the
-   * implementation.
+   * Returns whether the named child exists under the given parent directory.
    */
-  public boolean lsChildDirectoryExists(String path, String sortBy)
+  public boolean lsChildDirectoryExists(String parentDirectoryPath, String childDirectoryName)
     throws InterpreterException, PyErrorException;
 
   public Object getAttribute(String name)
@@ -281,9 +280,9 @@ public interface EmbeddedWLSTInvoker {
     throws InterpreterException, PyErrorException;
 
   /**
-   * Same as create(childName, childType), with an explicit location for the new bean.
+   * Same as create(childName, childType), with the base provider type of the new bean.
    */
-  public Object create(String childName, String childType, String location)
+  public Object create(String childName, String childType, String baseProviderType)
     throws InterpreterException, PyErrorException;
 
   /**
@@ -309,11 +308,11 @@ public interface EmbeddedWLSTInvoker {
   /**
    * Create a domain from a domain template.
    *
-   * @param domainHome
-   *            The directory path where the new domain will be created.
    * @param domainTemplate
    *            The name of the domain template to which the domain will
    *            be created from.
+   * @param domainHome
+   *            The directory path where the new domain will be created.
    * @param userName
    *            The initial admin user name
    * @param password
@@ -321,7 +320,7 @@ public interface EmbeddedWLSTInvoker {
    * @throws InterpreterException
    *             thrown if the operation failed
    */
-  void createDomain(String domainHome, String domainTemplate,
+  void createDomain(String domainTemplate, String domainHome,
       String userName, char[] password)
           throws InterpreterException, PyErrorException;
 
@@ -431,10 +430,10 @@ public interface EmbeddedWLSTInvoker {
       throws InterpreterException, PyErrorException;
 
   /**
-   * The block argument is an int here, while it is a boolean in start.
+   * The timeOut argument is an int, and block is a boolean as in start.
    */
   boolean shutdown(String name, String entityType, boolean ignoreSessions,
-      int block, boolean force, boolean managedServer)
+      int timeOut, boolean force, boolean block)
       throws InterpreterException, PyErrorException;
 
   /**
@@ -443,7 +442,7 @@ public interface EmbeddedWLSTInvoker {
   String state(String managedServer)
       throws InterpreterException, PyErrorException;
 
-  String state(String managedServer, String hostName)
+  String state(String name, String entityType)
       throws InterpreterException, PyErrorException;
 
   void stopNodeManager()
@@ -466,20 +465,19 @@ public interface EmbeddedWLSTInvoker {
   // Node Manager Interpreter
 
   /**
-   * Start Node Manager.
+   * Start a server through Node Manager.
    *
-   * @param nmProperties
-   *            The name of a property file which configures the Node Manager
-   *            settings.
+   * @param serverName
+   *            The name of the server to start.
    */
-  void nmStart(String nmProperties)
+  void nmStart(String serverName)
       throws InterpreterException, PyErrorException;
 
   /**
-   * Start the Node Manager for a specific domain.
+   * Start a server of a specific domain through Node Manager.
    *
-   * @param domainName
-   *            The domain name to be managed by Node Manager.
+   * @param serverName
+   *            The name of the server to start.
    * @param domainDir
    *            The domain directory used to load the keystore configuration.
    * @param props
@@ -487,7 +485,7 @@ public interface EmbeddedWLSTInvoker {
    * @throws InterpreterException
    *             thrown if the operation failed
    */
-  void nmStart(String domainName, String domainDir, Properties props)
+  void nmStart(String serverName, String domainDir, Properties props)
       throws InterpreterException, PyErrorException;
 
   /**

@@ -998,11 +998,11 @@ public class WLSTInvokerFacade {
     }
 
     /**
-     * Create an MBean with the given name, type, and location
+     * Create an MBean with the given name, type, and base provider type
      *
      * @param name The name of the MBean.
      * @param childMBeanType The MBean type.
-     * @param baseProviderType The location (such as <code>DefaultAuthenticator</code>). This parameter may be <code>null</code>.
+     * @param baseProviderType The base provider type (such as <code>DefaultAuthenticator</code>). This parameter may be <code>null</code>.
      * @throws BundleAwareException If an error occurs.
      */
     public void create(String name, String childMBeanType, String baseProviderType) throws BundleAwareException {
