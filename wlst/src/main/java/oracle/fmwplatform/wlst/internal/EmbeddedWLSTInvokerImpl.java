@@ -238,18 +238,18 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      * Executes an arbitrary WLST or Jython command, logging a different string
      * in place of the command.
      *
-     * @param info
+     * @param command
      *        the command to execute
-     * @param log
-     *        the string to log rather than the info string
+     * @param loggedCommand
+     *        the string to log rather than the command
      * @throws InterpreterInvocationFailedException
      *         if invocation of underlying WLST command failed
      * @throws PyErrorException
      *         if a Python error occurred
      */
     @Override
-    public void exec(String info, String log) throws InterpreterException, PyErrorException {
-        execInternal(info, log);
+    public void exec(String command, String loggedCommand) throws InterpreterException, PyErrorException {
+        execInternal(command, loggedCommand);
     }
 
     /**
@@ -387,19 +387,19 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      *        the name of the object to set within the interpreter
      * @param value
      *        the object to set using the given name
-     * @param walkContainer
-     *        {@code true} if arrays should be examined and strings masked
+     * @param secret
+     *        {@code true} if the value is a secret, logged masked
      * @throws InterpreterInvocationFailedException
      *         if invocation of underlying WLST command failed
      * @throws PyErrorException
      *         if a Python error occurred
      */
     @Override
-    public void set(String objectName, Object value, boolean walkContainer)
+    public void set(String objectName, Object value, boolean secret)
             throws InterpreterException, PyErrorException {
         final String METHOD = "set";
 
-        Object logValue = PlatformLogger.convertArraysForLogging(value, walkContainer);
+        Object logValue = PlatformLogger.convertArraysForLogging(value, secret);
 
         acquireLock();
         setActive();
@@ -413,7 +413,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
             Object[] args = new Object[3];
             args[0] = objectName;
             args[1] = value;
-            args[2] = walkContainer;
+            args[2] = secret;
             log.finer("FMWPLATFRM-04007",
                     new Object[]{"EmbeddedWLSTInterpreter.set", objectName, logValue});
             set.invoke(this.interpreter, args);
@@ -469,18 +469,18 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      *        the name of the object to set within the interpreter
      * @param value
      *        the object to set using the given name
-     * @param walkContainer
-     *        {@code true} if arrays should be examined and strings masked
+     * @param secret
+     *        {@code true} if the value is a secret, logged masked
      * @throws InterpreterInvocationFailedException
      *         if invocation of underlying WLST command failed
      * @throws PyErrorException
      *         if a Python error occurred
      */
     @Override
-    public void setAsPyObject(String objectName, Object value, boolean walkContainer) throws InterpreterException, PyErrorException {
+    public void setAsPyObject(String objectName, Object value, boolean secret) throws InterpreterException, PyErrorException {
         final String METHOD = "setAsPyObject";
 
-        Object logValue = PlatformLogger.convertArraysForLogging(value, walkContainer);
+        Object logValue = PlatformLogger.convertArraysForLogging(value, secret);
 
         acquireLock();
         setActive();
@@ -494,7 +494,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
             Object[] args = new Object[3];
             args[0] = objectName;
             args[1] = value;
-            args[2] = walkContainer;
+            args[2] = secret;
             log.finer("FMWPLATFRM-04007",
                     new Object[]{"EmbeddedWLSTInterpreter.setAsPyObject", objectName, logValue});
             set.invoke(this.interpreter, args);
@@ -1205,7 +1205,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      *        the name of the MBean to create
      * @param mBeanType
      *        the type of the MBean to create
-     * @param mBeanTypeType
+     * @param baseProviderType
      *        the base provider type
      * @return an object reference to the created MBean if returned by WLST
      * @throws InterpreterException
@@ -1214,10 +1214,10 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
      *         if a Python error occurred
      */
     @Override
-    public Object create(String mBeanName, String mBeanType, String mBeanTypeType)
+    public Object create(String mBeanName, String mBeanType, String baseProviderType)
             throws InterpreterException, PyErrorException {
         exec(String.format("%s = wlst.create('%s', '%s', '%s')",
-                RESULT, escapeLiteral(mBeanName), escapeLiteral(mBeanType), escapeLiteral(mBeanTypeType)));
+                RESULT, escapeLiteral(mBeanName), escapeLiteral(mBeanType), escapeLiteral(baseProviderType)));
         return getAsJavaObject(RESULT, Object.class);
     }
 
@@ -2177,10 +2177,10 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
     }
 
     /**
-     * Executes a command on the interpreter, logging {@code log} in place of
+     * Executes a command on the interpreter, logging {@code loggedCommand} in place of
      * the command.
      */
-    private void execInternal(String info, String log) throws InterpreterException, PyErrorException {
+    private void execInternal(String command, String loggedCommand) throws InterpreterException, PyErrorException {
         final String METHOD = "execInternal";
 
         // The lock is shared by every invoker through the factory, so only one command runs
@@ -2196,13 +2196,13 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
             Method exec = interpreter.getClass().getDeclaredMethod(
                     "exec", argsClass);
             Object[] args = new Object[2];
-            args[0] = info;
-            args[1] = log;
-            // Only the log string is written, never info. This lets callers keep passwords out of
-            // the log.
-            EmbeddedWLSTInvokerImpl.log.finer("FMWPLATFRM-04006", new Object[]{"EmbeddedWLSTInterpreter.exec", log});
+            args[0] = command;
+            args[1] = loggedCommand;
+            // Only the logged command is written, never the command. This lets callers keep passwords
+            // out of the log.
+            log.finer("FMWPLATFRM-04006", new Object[]{"EmbeddedWLSTInterpreter.exec", loggedCommand});
             exec.invoke(this.interpreter, args);
-            EmbeddedWLSTInvokerImpl.log.finer("FMWPLATFRM-04041", new Object[]{"EmbeddedWLSTInterpreter.exec", log});
+            log.finer("FMWPLATFRM-04041", new Object[]{"EmbeddedWLSTInterpreter.exec", loggedCommand});
         } catch (InvocationTargetException ite) {
             Throwable cause = ite.getCause();
             // Python errors raised inside the interpreter are rethrown as they are. Every other
@@ -2213,15 +2213,15 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
             InterpreterInvocationFailedException iife = new InterpreterInvocationFailedException(
                     "FMWPLATFRM-04046",
                     cause,
-                    new Object[]{log, cause.getLocalizedMessage()});
-            EmbeddedWLSTInvokerImpl.log.throwing(CLASS, METHOD, iife);
+                    new Object[]{loggedCommand, cause.getLocalizedMessage()});
+            log.throwing(CLASS, METHOD, iife);
             throw iife;
         } catch (NoSuchMethodException | IllegalAccessException e) {
             InterpreterInvocationFailedException iife = new InterpreterInvocationFailedException(
                     "FMWPLATFRM-04046",
                     e,
-                    new Object[]{log, e.getLocalizedMessage()});
-            EmbeddedWLSTInvokerImpl.log.throwing(CLASS, METHOD, iife);
+                    new Object[]{loggedCommand, e.getLocalizedMessage()});
+            log.throwing(CLASS, METHOD, iife);
             throw iife;
         } finally {
             releaseLock();
