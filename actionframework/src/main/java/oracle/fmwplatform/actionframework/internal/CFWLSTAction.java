@@ -339,22 +339,22 @@ public class CFWLSTAction implements Action {
         }
         // Exactly one dot is required: "mod.fn" gives 2 parts and passes, "a.b.c" gives 3 and "fn"
         // gives 1, and both are rejected.
-        String[] methodAndFunction =
+        String[] moduleAndFunction =
             methodName.split(MODULE_AND_FUNCTION_SEP_REGEX);
-        if (methodAndFunction.length != 2) {
+        if (moduleAndFunction.length != 2) {
             UnknownMethodException ume = 
                 new UnknownMethodException("FMWPLATFRM-02015");
             log.throwing(MODULE_NAME, PRE_INVOCATION_VALIDATION, ume);
             throw ume;
         }
         // The function name is placed into interpreted code, so it must be a plain identifier.
-        if (!methodAndFunction[1].matches(VALID_MODULE_NAME_REGEX)) {
+        if (!moduleAndFunction[1].matches(VALID_MODULE_NAME_REGEX)) {
             UnknownMethodException ume = 
                 new UnknownMethodException("FMWPLATFRM-02015");
             log.throwing(MODULE_NAME, PRE_INVOCATION_VALIDATION, ume);
             throw ume;
         }
-        String module = methodAndFunction[0];
+        String module = moduleAndFunction[0];
         if (!module.matches(VALID_MODULE_NAME_REGEX)) {
             InvalidModuleNameException imne =
                 new InvalidModuleNameException(LoggingResourceBundle.get("FMWPLATFRM-02014",

@@ -118,14 +118,14 @@ public abstract class AbstractWLSTActionImpl extends AbstractWLSTSupportImpl {
 		}
 
 		// * Next validate that the method name has the form moduleName.methodName
-		String [] methodAndFunction = getMethodName().split( MODULE_AND_FUNCTION_SEP_REGEX );
-		if (methodAndFunction.length != 2) {
+		String [] moduleAndFunction = getMethodName().split( MODULE_AND_FUNCTION_SEP_REGEX );
+		if (moduleAndFunction.length != 2) {
 			rootActionResult.addActionResultForMessageId(ActionStatusCode.ABORT, "FMWPLATFRM-02015");
 			return false;
 		}
 
 		// * Perform Validation ----------------------------------------
-		String module = methodAndFunction[0];
+		String module = moduleAndFunction[0];
 		// Only the module is checked by pattern; the function part is checked by
 		// inspect.isfunction below.
 		if (!module.matches(VALID_MODULE_NAME_REGEX)) {
