@@ -129,8 +129,8 @@ public class WLSTInvokerFacade {
         invoker.exec(String.format("%s = WLS_ON.isAdminServer()", RESULT));
         // WLST returns the flag as a string, so any value other than a case-insensitive "true",
         // including null, counts as not the admin server.
-        String connected = (String) invoker.getAsJavaObject(RESULT, String.class);
-        return "true".equalsIgnoreCase(connected);
+        String adminServer = (String) invoker.getAsJavaObject(RESULT, String.class);
+        return "true".equalsIgnoreCase(adminServer);
     }
 
     /**
