@@ -121,9 +121,9 @@ public class ActionsLoggerImpl implements ActionsLogger
   /**
    * With "deploy" this gives "Action deploy: ".
    */
-  private String buildActionMessagePrefix(String actionName2)
+  private String buildActionMessagePrefix(String actionName)
   {
-    return ACTION_MSG_PREFIX + actionName2 + ACTION_MSG_PREFIX_TERMINATOR;
+    return ACTION_MSG_PREFIX + actionName + ACTION_MSG_PREFIX_TERMINATOR;
   }
 
   /**
