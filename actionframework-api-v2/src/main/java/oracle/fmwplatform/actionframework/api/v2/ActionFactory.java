@@ -14,44 +14,44 @@ public interface ActionFactory {
     
      /**
      * 
-     * @param className
+     * @param actionName
      * @return
      * @throws ActionException
      */
-    public Action getAction(String className) throws ActionException ;
+    public Action getAction(String actionName) throws ActionException ;
 
     /**
      * 
-     * @param className
+     * @param actionName
      * @param actionType
      * @return
      * @throws ActionException
      */
-    public Action getAction(String className, ActionType actionType) throws ActionException ;
+    public Action getAction(String actionName, ActionType actionType) throws ActionException ;
     
     /**
      * 
-     * @param className
+     * @param actionName
      * @param oracleHome
      * @return
      * @throws ActionException
      */
-    public Action getAction(String className, String oracleHome) throws ActionException ;
+    public Action getAction(String actionName, String oracleHome) throws ActionException ;
 
     /**
      * 
-     * @param className
+     * @param actionName
      * @param oracleHome
      * @param actionType
      * @return
      * @throws ActionException
      */
-    public Action getAction(String className, String oracleHome, ActionType actionType) throws ActionException ;
+    public Action getAction(String actionName, String oracleHome, ActionType actionType) throws ActionException ;
     
     
     // Lifecycle operations
     
-    public LifecycleOperation getLifecycleOperation(String className) throws ActionException; 
+    public LifecycleOperation getLifecycleOperation(String operationName) throws ActionException; 
     
     /**
      * The oracleHome argument selects which installation's classes are searched for the named
