@@ -232,11 +232,11 @@ public class EmbeddedWLSTInterpreter {
    * @return the environment passed to the WLSTInterpreter
    */
   protected Hashtable<String, Boolean> getInterpreterEnvironment() {
-    Hashtable<String, Boolean> temp = new Hashtable<String, Boolean>();
+    Hashtable<String, Boolean> environment = new Hashtable<String, Boolean>();
     // Script mode is the only entry set by default. Subclasses can override this method to supply
     // a different environment to the WLSTInterpreter constructor.
-    temp.put("enableScriptMode", new Boolean(true));
-    return temp;
+    environment.put("enableScriptMode", new Boolean(true));
+    return environment;
   }
   private String getJythonClassName(PyObject obj) {
     // The exception type must be either an old-style PyClass or a PyType. Any other PyObject fails

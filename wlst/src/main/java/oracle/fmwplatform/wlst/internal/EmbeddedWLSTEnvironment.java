@@ -131,24 +131,24 @@ public abstract class EmbeddedWLSTEnvironment {
         }
         filename = fixPath(filename);
 
-        StringBuilder temp = new StringBuilder(URL_START);
+        StringBuilder url = new StringBuilder(URL_START);
         
         // Windows paths such as "C:/x" need a slash added to form "file:/C:/x"; Unix paths already
         // start with one.
         if ( filename.charAt(0) != '/' ) {
-            temp.append('/');
+            url.append('/');
         }
-        temp.append(filename);
+        url.append(filename);
         
-        return temp.toString();
+        return url.toString();
     }
     
     protected String fixPath(String filename) {
-        String temp = filename;
+        String path = filename;
         if ( SEP == '\\' ) {
-            temp = filename.replace("\\", "/");
+            path = filename.replace("\\", "/");
         }
-        return temp;
+        return path;
     }
     
     /**
@@ -176,34 +176,34 @@ public abstract class EmbeddedWLSTEnvironment {
             cpLength++;
         }
 
-        URL[] temp = new URL[cpLength];
+        URL[] classpath = new URL[cpLength];
         log.finer("FMWPLATFRM-04028",cpLength);
         if (actionJars != null && actionJars.length > 0) {
             for(String actionJar : actionJars) {
                 String urlString = constructURL(actionJar,javaHome,oracleHome);
                 log.finer("FMWPLATFRM-04029","\t", count, urlString);
-                temp[count++] = new URL(urlString);
+                classpath[count++] = new URL(urlString);
             }
         }
         if ( implJarTemplate != null  ) {
             String urlString = constructURL(implJarTemplate,javaHome,oracleHome);
             log.finer("FMWPLATFRM-04029","\t", count, urlString);
-            temp[count++] = new URL(urlString);
+            classpath[count++] = new URL(urlString);
         }
         
         if (implTestJarPath != null) {
             String urlString = constructURL(implTestJarPath, javaHome, oracleHome);
             log.finer("FMWPLATFRM-04029", "\t", count, urlString);
-            temp[count++] = new URL(urlString);
+            classpath[count++] = new URL(urlString);
         }
 
         for (String i : baseWlstClasspathTemplate) {
             String urlString = constructURL(i,javaHome,oracleHome);
             log.finer("FMWPLATFRM-04029","\t", count, urlString);
-            temp[count++] = new URL(urlString);
+            classpath[count++] = new URL(urlString);
         }
         
-        return temp;
+        return classpath;
     }
     
     /**

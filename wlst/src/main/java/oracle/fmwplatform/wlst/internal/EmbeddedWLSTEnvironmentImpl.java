@@ -89,9 +89,9 @@ public class EmbeddedWLSTEnvironmentImpl extends EmbeddedWLSTEnvironment {
         // System properties to be set for the WLST environment
         Properties p = new Properties();
         p.setProperty("ORACLE_HOME", oracleHome);
-        String temp = oracleHome + SEP + OC_HOME_PREFIX;
-        p.setProperty("COMMON_COMPONENTS_HOME", temp);
-        p.setProperty("common.components.home", temp);
+        String commonComponentsHome = oracleHome + SEP + OC_HOME_PREFIX;
+        p.setProperty("COMMON_COMPONENTS_HOME", commonComponentsHome);
+        p.setProperty("common.components.home", commonComponentsHome);
         // Asks WLST to throw exceptions instead of only printing them, so embedded callers can see
         // failures.
         p.setProperty(THROW_WLST_EXCEPTION_PROP, "true");
