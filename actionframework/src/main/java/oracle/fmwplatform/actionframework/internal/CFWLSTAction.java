@@ -219,7 +219,7 @@ public class CFWLSTAction implements Action {
             // The Python function must return something that converts to ActionResult; otherwise
             // the conversion error becomes InternalErrorException.
             r =
-(ActionResult)wlstInvoker.getAsJavaObject("g_result", ActionResult.class);
+wlstInvoker.getAsJavaObject("g_result", ActionResult.class);
         } catch (PyAttributeErrorException e) {
             // A missing attribute on the module means the function does not exist, so it is
             // reported like an unknown method.
@@ -378,7 +378,7 @@ public class CFWLSTAction implements Action {
             // The Python boolean comes back as the integer 1 for true; any other value means the
             // name is not a plain function.
             Integer isFunction = 
-                (Integer)wlstInvoker.getAsJavaObject("g_isFunction", Integer.class);
+                wlstInvoker.getAsJavaObject("g_isFunction", Integer.class);
             if (!isFunction.equals(1)) {
                 UnknownMethodException ume =
                     new UnknownMethodException("FMWPLATFRM-02005");

@@ -782,10 +782,10 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
         exec(String.format("%s = wlst.ls('a', returnMap='true', returnType='a')", RESULT));
         // Only the string values are trimmed, and they are trimmed in place in the map that was
         // returned. The overload that takes a directory returns its values untrimmed.
-        Map<String, String> map = (Map) getAsJavaObject(RESULT, Map.class);
+        Map<String, String> map = getAsJavaObject(RESULT, Map.class);
         for (Map.Entry<String, String> entry : map.entrySet()) {
             if (entry.getValue() instanceof String) {
-                String value = (String) entry.getValue();
+                String value = entry.getValue();
                 entry.setValue(value.trim());
             }
         }

@@ -871,7 +871,7 @@ public class ActionResult {
 		int i;
 		i = 0;
 		while (i < resultList.size()) {
-			result = (ActionResult) resultList.get(i);
+			result = resultList.get(i);
 			resultTarget = result.getTarget();
 			// A null target matches only results that have no target. A non-null target is
 			// compared with equals().

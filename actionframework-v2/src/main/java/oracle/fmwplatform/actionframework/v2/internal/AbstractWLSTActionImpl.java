@@ -67,7 +67,7 @@ public abstract class AbstractWLSTActionImpl extends AbstractWLSTSupportImpl {
 			wlstInvoker.exec("g_result = " + getMethodName() + "( g_envmodel, g_targets, g_object )");
 
 			// *	Fetch the result created by the ActionModule invocation an put it back into the FW
-			ActionResult r = (ActionResult)wlstInvoker.getAsJavaObject("g_result", ActionResult.class);
+			ActionResult r = wlstInvoker.getAsJavaObject("g_result", ActionResult.class);
 			// A successful result is not merged, so only failures of the Jython function are
 			// reported on the framework result.
 			if (!r.isSuccessful()) { fwInvokeResult.addActionResult(r); }
@@ -145,7 +145,7 @@ public abstract class AbstractWLSTActionImpl extends AbstractWLSTSupportImpl {
 
 			// *   --Ask the interpreter for the module.methodName existing
 			wlstInvoker.exec("g_isFunction=inspect.isfunction(" + getMethodName() + ")");
-			Integer isFunction = (Integer)wlstInvoker.getAsJavaObject("g_isFunction", Integer.class);
+			Integer isFunction = wlstInvoker.getAsJavaObject("g_isFunction", Integer.class);
 			if (isFunction.equals(1)) {
 				return true;
 			} else {

@@ -129,7 +129,7 @@ public class WLSTInvokerFacade {
         invoker.exec(String.format("%s = WLS_ON.isAdminServer()", RESULT));
         // WLST returns the flag as a string, so any value other than a case-insensitive "true",
         // including null, counts as not the admin server.
-        String adminServer = (String) invoker.getAsJavaObject(RESULT, String.class);
+        String adminServer = invoker.getAsJavaObject(RESULT, String.class);
         return "true".equalsIgnoreCase(adminServer);
     }
 
@@ -271,7 +271,7 @@ public class WLSTInvokerFacade {
         String cmd = String.format("%s = wlst.showTemplates('true')", RESULT);
         invoker.exec(cmd);
 
-        String resp = (String) invoker.getAsJavaObject(RESULT, String.class);
+        String resp = invoker.getAsJavaObject(RESULT, String.class);
         if (resp != null) {
             String matchString = LoggingResourceBundle.get("FMWPLATFRM-07502");
             String currentlySelectedTemplatesMatchString = LoggingResourceBundle.get("FMWPLATFRM-07504");
@@ -1088,7 +1088,7 @@ public class WLSTInvokerFacade {
         List<String> retValue;
         String cmd = String.format("%s = wlst.listServerGroups()", RESULT);
         invoker.exec(cmd);
-        String serverGroupsOutput = (String) invoker.getAsJavaObject(RESULT, String.class);
+        String serverGroupsOutput = invoker.getAsJavaObject(RESULT, String.class);
         if (serverGroupsOutput == null || serverGroupsOutput.isEmpty()) {
             // no groups at all
             retValue = Collections.emptyList();
@@ -1125,7 +1125,7 @@ public class WLSTInvokerFacade {
     public List<String> getServerGroups(String serverName) throws BundleAwareException {
         String cmd = String.format("%s = getServerGroups(%s)", RESULT, bindVariable(0, serverName));
         invoker.exec(cmd);
-        List<String> retValue = (List<String>) invoker.getAsJavaObject(RESULT, List.class);
+        List<String> retValue = invoker.getAsJavaObject(RESULT, List.class);
         if (retValue == null) {
             retValue = Collections.emptyList();
         }
@@ -1313,7 +1313,7 @@ public class WLSTInvokerFacade {
         // result becomes an empty list.
         String cmd = String.format("%s = wlst.ls(%s, 'true', 'c')", RESULT, bindVariable(0, parentDir));
         invoker.exec(cmd);
-        List<String> retValue = (List<String>) invoker.getAsJavaObject(RESULT, List.class);
+        List<String> retValue = invoker.getAsJavaObject(RESULT, List.class);
         if (retValue == null) {
             retValue = Collections.emptyList();
         }
@@ -1330,7 +1330,7 @@ public class WLSTInvokerFacade {
     public Map<String, String> lsa(String path) throws BundleAwareException {
         String cmd = String.format("%s = wlst.ls(%s, 'true', 'a')", RESULT, bindVariable(0, path));
         invoker.exec(cmd);
-        Map<String, String> retValue = (Map<String, String>) invoker.getAsJavaObject(RESULT, Map.class);
+        Map<String, String> retValue = invoker.getAsJavaObject(RESULT, Map.class);
         if (retValue == null) {
             retValue = Collections.emptyMap();
         }
