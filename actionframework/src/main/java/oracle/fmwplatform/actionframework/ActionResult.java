@@ -75,11 +75,9 @@ public class ActionResult {
     public List<ActionResult> getActionResultList() {
         // The cast is unchecked; a non-list value stored under the list key through getResultMap
         // fails with ClassCastException when the caller uses it.
-        List<ActionResult> l = 
-            (returnMap != null && !returnMap.isEmpty() && returnMap.containsKey(ACTION_RESULT_LIST)) ?
+        return (returnMap != null && !returnMap.isEmpty() && returnMap.containsKey(ACTION_RESULT_LIST)) ?
             (List<ActionResult>) returnMap.get(ACTION_RESULT_LIST) :
             null;
-        return l;
     }
     
     /**
@@ -154,7 +152,6 @@ public class ActionResult {
     public String toString() {
         // The result is serialized to XML on every call, so toString is costly and depends on the
         // reader-writer for this class being available.
-        String s = ReaderWriterFactory.getReaderWriter(ActionResult.class).objectToXmlString(this);
-        return s;
+        return ReaderWriterFactory.getReaderWriter(ActionResult.class).objectToXmlString(this);
     }
 }

@@ -89,8 +89,7 @@ public class EmbeddedWLSTEnvironmentFactory {
         // InterpreterRuntimeException, arrives here wrapped in InvocationTargetException, which is
         // a ReflectiveOperationException.
         try {
-            EmbeddedWLSTEnvironment env = (EmbeddedWLSTEnvironment)constructor.newInstance(oracleHome);
-            return env;
+            return (EmbeddedWLSTEnvironment)constructor.newInstance(oracleHome);
         } catch (ReflectiveOperationException roe) {
             InterpreterCreationFailedException icfe = new InterpreterCreationFailedException("FMWPLATFRM-04054", roe,
                                                                                             new Object[] { className,

@@ -856,8 +856,7 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
     @SuppressWarnings("unchecked")
     public List<String> lsDirectories() throws InterpreterException, PyErrorException {
         exec(String.format("%s = wlst.ls('c', returnMap='true', returnType='c')", RESULT));
-        List<String> result = getAsJavaObject(RESULT, List.class);
-        return result;
+        return getAsJavaObject(RESULT, List.class);
     }
 
     /**

@@ -11,8 +11,6 @@ import oracle.fmwplatform.actionframework.api.v2.InternalAction;
 public class ActionTypeUtil {
 
 	public static ActionType getActionType(Class<? extends InternalAction> actionClass) {
-		InternalAction action = null;
-
 		// REMOTE ACTION (checked first, as it extends AbstractJavaActionImpl)
 		if (AbstractRemoteActionImpl.class.isAssignableFrom(actionClass)) {
 			return ActionType.REMOTE_ACTION;

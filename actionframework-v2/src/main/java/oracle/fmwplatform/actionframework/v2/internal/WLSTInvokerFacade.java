@@ -236,8 +236,7 @@ public class WLSTInvokerFacade {
     public String encrypt(char[] toEncrypt, String domainDir) throws BundleAwareException {
         // The char array is turned into a String before encrypting, so the clear text then lives
         // in an immutable String.
-        String strToEncrypt = String.valueOf(toEncrypt);
-        return encrypt(strToEncrypt, domainDir);
+        return encrypt(String.valueOf(toEncrypt), domainDir);
     }
 
     /**
@@ -821,8 +820,7 @@ public class WLSTInvokerFacade {
                     throw e;
                 }
             }
-            Object ret = m.invoke(obj, args);
-            return ret;
+            return m.invoke(obj, args);
         } catch (NoSuchMethodException e) {
             throw new ActionException(ActionLoggingResourceBundle.get("FMWPLATFRM-03106", operationName, obj.getClass().getName()), e);
         } catch (IllegalAccessException | InvocationTargetException e) {
@@ -1347,8 +1345,7 @@ public class WLSTInvokerFacade {
     public Object cdo(String path) throws BundleAwareException {
         String cmd = String.format("%s = wlst.cd(%s)", RESULT, bindVariable(0, path));
         invoker.exec(cmd);
-        Object retValue = invoker.getAsJavaObject(RESULT, Object.class);
-        return retValue;
+        return invoker.getAsJavaObject(RESULT, Object.class);
     }
 
     /**

@@ -274,10 +274,9 @@ public class LcmAgentServlet extends HttpServlet {
 
         private List<String> getActionArgs(
                 String className, String debugPort, List<String> mainArgs) {
-            String cp = COMMON_LIB_PATH;
             List<String> listArgs = new ArrayList<>();
             listArgs.add("-cp");
-            listArgs.add(cp);
+            listArgs.add(COMMON_LIB_PATH);
             if (debugPort != null && !debugPort.trim().isEmpty()) {
                 listArgs.add(getChildDebugOptions(debugPort));
             }
