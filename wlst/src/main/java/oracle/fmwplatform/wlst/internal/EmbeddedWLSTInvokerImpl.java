@@ -1008,51 +1008,51 @@ public class EmbeddedWLSTInvokerImpl implements EmbeddedWLSTInvoker {
     }
 
     /**
-     * Assigns a value to an attribute.
+     * Assigns the source bean to the destination bean.
      *
-     * @param childMBeanType
-     *        the child MBean type to which the value is assigned
-     * @param childMBeanName
-     *        the child MBean name to which the value is assigned
-     * @param attribute
-     *        the attribute to which the value should be assgined
-     * @param value
-     *        the value to assign
+     * @param sourceType
+     *        the type of the source bean
+     * @param sourceName
+     *        the name of the source bean
+     * @param destinationType
+     *        the type of the destination bean
+     * @param destinationName
+     *        the name of the destination bean
      * @throws InterpreterException
      *         if WLST command execution failed
      * @throws PyErrorException
      *         if a Python error occurred
      */
     @Override
-    public void assign(String childMBeanType, String childMBeanName, String attribute, String value)
+    public void assign(String sourceType, String sourceName, String destinationType, String destinationName)
             throws InterpreterException, PyErrorException {
         exec(String.format("wlst.assign('%s', '%s', '%s', '%s')",
-                escapeLiteral(childMBeanType), escapeLiteral(childMBeanName),
-                escapeLiteral(attribute), escapeLiteral(value)));
+                escapeLiteral(sourceType), escapeLiteral(sourceName),
+                escapeLiteral(destinationType), escapeLiteral(destinationName)));
     }
 
     /**
-     * Unassigns a value from an attribute.
+     * Unassigns the source bean from the destination bean.
      *
-     * @param childMBeanType
-     *        the child MBean type to which the value is assigned
-     * @param childMBeanName
-     *        the child MBean name to which the value is assigned
-     * @param attribute
-     *        the attribute to which the value should be assgined
-     * @param value
-     *        the value to remove
+     * @param sourceType
+     *        the type of the source bean
+     * @param sourceName
+     *        the name of the source bean
+     * @param destinationType
+     *        the type of the destination bean
+     * @param destinationName
+     *        the name of the destination bean
      * @throws InterpreterException
      *         if WLST command execution failed
      * @throws PyErrorException
      *         if a Python error occurred
      */
     @Override
-    public void unassign(String childMBeanType, String childMBeanName, String attribute, String value)
+    public void unassign(String sourceType, String sourceName, String destinationType, String destinationName)
             throws InterpreterException, PyErrorException {
         exec(String.format("wlst.unassign('%s', '%s', '%s', '%s')",
-                escapeLiteral(childMBeanType), escapeLiteral(childMBeanName),
-                escapeLiteral(attribute), escapeLiteral(value)));
+                escapeLiteral(sourceType), escapeLiteral(sourceName),
+                escapeLiteral(destinationType), escapeLiteral(destinationName)));
     }
 
     /**
