@@ -9,7 +9,6 @@ import oracle.fmwplatform.actionframework.api.v2.ActionStatusCode;
 import oracle.fmwplatform.actionframework.api.v2.exceptions.ActionInvocationException;
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.domain.Cluster;
@@ -132,7 +131,7 @@ public class ApplyClusters extends SetAttributes {
 
         actionsLogger.finer("Apply tuning parameters to cluster {0}", clusterName);
         // Tuning parameters are applied on both the create and the update path.
-        tuningParameters((Tunable)clusterBinding);
+        tuningParameters(clusterBinding);
 
         actionsLogger.logExiting("ApplyServers.provisionCluster");
     }

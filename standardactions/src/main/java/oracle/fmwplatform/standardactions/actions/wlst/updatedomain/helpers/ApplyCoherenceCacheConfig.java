@@ -4,7 +4,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.coherence.CoherenceCacheConfig;
 import oracle.fmwplatform.envspec.model.blueprint.coherence.CoherenceClusterSystemResource;
@@ -70,7 +69,7 @@ public class ApplyCoherenceCacheConfig extends SetAttributes {
                     targetFromList(coherenceCacheConfig);
                     setAttributes(coherenceCacheConfig);
                     // The binding may be null here; the tuning step receives it as it is.
-                    tuningParamsCheckBinding((Tunable)coherenceCacheConfigBinding);
+                    tuningParamsCheckBinding(coherenceCacheConfigBinding);
                 }
             }
         }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.coherence.CoherenceClusterSystemResource;
 import oracle.fmwplatform.envspec.model.topology.coherence.CoherenceClusterBinding;
@@ -43,7 +42,7 @@ public class ApplyCoherenceClusters extends SetAttributes {
             String name = getName(resource, binding);
             if (createMBean(name, beanName, baseDir)) {
                 targetAppSvcResource(resource, true);
-                tuningParamsCheckBinding((Tunable) binding);
+                tuningParamsCheckBinding(binding);
                 success = new ApplyCoherenceModule(model, resource, binding, wlst, action).applyProvisioningResources()
                     && new ApplyCoherenceCacheConfig(model, resource, binding, wlst, action).applyProvisioningResources()
                     && success;

@@ -10,7 +10,6 @@ import java.util.Arrays;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.coherence.CoherenceClusterSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.coherence.CoherenceModule;
@@ -82,7 +81,7 @@ public class ApplyCoherenceModule extends SetAttributes {
                 if (!success) {
                     return success;
                 }
-                tuningParamsCheckBinding((Tunable)coherenceModuleBinding);
+                tuningParamsCheckBinding(coherenceModuleBinding);
             }
             deleteExtraResourcesByNames(Arrays.asList(moduleName), baseDir, beanName);
         }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.ConnectionFactory;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
@@ -66,7 +65,7 @@ public class ApplyConnectionFactories extends JMSModuleAttributes {
                     // Tuning is applied after the attributes, so for any attribute both write, the
                     // tuning value is what remains.
                     attributes(connection, name);
-                    tuningParamsCheckBinding((Tunable)connectionBinding);
+                    tuningParamsCheckBinding(connectionBinding);
                 }
             }
         }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.JDBCSystemResource;
 import oracle.fmwplatform.envspec.model.topology.DataSourceBinding;
@@ -103,7 +102,7 @@ public class ApplyDatasources extends SetAttributes {
             // deletion.
             jdbcSystemResources.add(datasource);
         }
-        tuningParamsCheckBinding((Tunable) binding);
+        tuningParamsCheckBinding(binding);
     }
 
     /**

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.JDBCSystemResource;
 import oracle.fmwplatform.envspec.model.topology.DataSourceBinding;
@@ -122,7 +121,7 @@ public class ApplyDatasourcesMDS extends SetAttributes {
 
 
         // Runs after returning to the original directory so tuning paths resolve from there.
-        tuningParameters((Tunable) binding);
+        tuningParameters(binding);
 
         actionsLogger.logExiting("ApplyDatasourcesMDS.applyTuningParameters");
     }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.DestinationKey;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
@@ -56,7 +55,7 @@ public class ApplyDestinationKeys extends JMSModuleAttributes {
                 if (createMBean(name, beanName, baseDir)) {
                     destinationKeyNames.add(name);
                     attributes(key,  name);
-                   tuningParamsCheckBinding((Tunable) keybinding);
+                   tuningParamsCheckBinding(keybinding);
                 }
             }
         }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.DistributedQueue;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
@@ -60,7 +59,7 @@ public class ApplyDistributedQueues extends JMSModuleAttributes {
                 distributedQueueNames.add(name);
                 if (createMBean(name, beanName, baseDir)) {
                     attributes(queue,queueBinding);
-                    tuningParamsCheckBinding((Tunable) queueBinding);
+                    tuningParamsCheckBinding(queueBinding);
                 }
             }
         }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.DistributedTopic;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
@@ -52,7 +51,7 @@ public class ApplyDistributedTopics extends JMSModuleAttributes {
                 distributedTopicNames.add(name);
                 if (createMBean(name, beanName, baseDir)) {
                     attributes(topic, topicBinding);
-                    tuningParamsCheckBinding((Tunable) topicBinding);
+                    tuningParamsCheckBinding(topicBinding);
                 }
             }
         }

@@ -6,7 +6,6 @@ import java.util.List;
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
 import oracle.fmwplatform.credentials.credential.Credential;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.ForeignConnectionFactory;
 import oracle.fmwplatform.envspec.model.blueprint.jms.ForeignDestination;
@@ -67,8 +66,8 @@ public class ApplyForeignServers extends JMSModuleAttributes
         {
           attributes(server, serverBinding, serverName);
           wlst.cd(baseDir + "/" + beanName + "/" + serverName);
-          // serverBinding may be null here. Casting a null reference to Tunable does not throw.
-          tuningParamsCheckBinding((Tunable) serverBinding);
+          // serverBinding may be null here.
+          tuningParamsCheckBinding(serverBinding);
         }
       }
     }
@@ -112,7 +111,7 @@ public class ApplyForeignServers extends JMSModuleAttributes
         }
         setPassCredential("JNDIPropertiesCredentialEncrypted", credential);
       }
-      tuningParameters((Tunable) aServerBinding);
+      tuningParameters(aServerBinding);
     }
     // Destinations and factories are created under <baseDir>/<beanName>/<server name>.
     provisionForeignDestinations(aServer, aServerBinding, aServerName);
@@ -155,7 +154,7 @@ public class ApplyForeignServers extends JMSModuleAttributes
           set("LocalJNDIName", destination.getLocalJndiName());
           set("Notes", destination.getNotes());
           set("RemoteJndiName", destination.getRemoteJndiName());
-          tuningParamsCheckBinding((Tunable) destinationBinding);
+          tuningParamsCheckBinding(destinationBinding);
         }
       }
     }
@@ -202,7 +201,7 @@ public class ApplyForeignServers extends JMSModuleAttributes
             setUserName("Username", factoryBinding.getCredentialRef());
             setPassword("PasswordEncrypted", factoryBinding.getCredentialRef());
           }
-          tuningParamsCheckBinding((Tunable) factoryBinding);
+          tuningParamsCheckBinding(factoryBinding);
         }
       }
     }

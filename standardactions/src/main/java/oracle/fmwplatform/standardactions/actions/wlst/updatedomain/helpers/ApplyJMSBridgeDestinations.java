@@ -4,7 +4,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSBridgeDestination;
 import oracle.fmwplatform.envspec.model.topology.jms.JMSBinding;
@@ -67,7 +66,7 @@ public class ApplyJMSBridgeDestinations extends SetAttributes
         if(createMBean(getName(destination, binding), beanName, "/"))
         {
           attributes(destination, binding);
-          tuningParamsCheckBinding((Tunable) binding);
+          tuningParamsCheckBinding(binding);
         }
       }
     }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSMessagingBridge;
 import oracle.fmwplatform.envspec.model.topology.jms.JMSBinding;
@@ -68,7 +67,7 @@ public class ApplyJMSBridges extends SetAttributes
           // still the current MBean.
           targetWithMigratable(bridge);
           attributes(bridge);
-          tuningParamsCheckBinding((Tunable) binding);
+          tuningParamsCheckBinding(binding);
         }
       }
     }

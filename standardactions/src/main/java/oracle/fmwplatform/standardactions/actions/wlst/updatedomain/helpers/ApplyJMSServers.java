@@ -4,7 +4,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSMessageLogFile;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSServer;
@@ -50,9 +49,8 @@ public class ApplyJMSServers extends SetAttributes {
 					// The first failed server stops the loop. The remaining servers, this server's
 					// tuning and the cleanup of extras are all skipped.
 					if (!success) {return success;}
-					// Tuning is applied only after attributes and session pools succeed. The cast
-					// throws if a binding isn't Tunable; a null binding passes through the cast.
-					tuningParamsCheckBinding((Tunable)binding);
+					// Tuning is applied only after attributes and session pools succeed.
+					tuningParamsCheckBinding(binding);
 				}
 			}
 		}

@@ -7,7 +7,6 @@ import java.util.Map;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.internal.StringUtils;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
@@ -72,7 +71,7 @@ public class ApplyMigratableTargets extends SetAttributes {
                serverToMigratableTargetMapInTopology.get(userPreferredServer).add(bindingName);
 
                attributes(binding);
-               tuningParameters((Tunable) binding);
+               tuningParameters(binding);
            }
        }
 

@@ -9,7 +9,6 @@ import oracle.fmwplatform.actionframework.api.v2.ActionStatusCode;
 import oracle.fmwplatform.actionframework.api.v2.exceptions.ActionInvocationException;
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.environment.AnnotationHelper;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.topology.NodeManager;
@@ -105,7 +104,7 @@ public class ApplyNodeManagers extends SetAttributes {
         AnnotationHelper.applyAnnotatedModelObject(wlst.getWlstInvoker(), nodeManager, true, true, Utils.getVersion(), tokens);
 
         actionsLogger.finer("Apply tuning parameters to node manager {0}", new Object[]{nodeManagerName});
-        tuningParameters((Tunable) nodeManager);
+        tuningParameters(nodeManager);
 
         actionsLogger.logExiting(methodName);
     }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.Queue;
@@ -67,9 +66,7 @@ public class ApplyQueues extends JMSModuleAttributes
         if (createMBean(queueName, beanName, baseDir))
         {
           attributes(queue, queueBinding);
-          // Casting null to Tunable is allowed. A non-null binding must implement Tunable, or this
-          // throws ClassCastException.
-          tuningParamsCheckBinding((Tunable) queueBinding);
+          tuningParamsCheckBinding(queueBinding);
         }
       }
     }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.Quota;
@@ -71,9 +70,7 @@ public class ApplyQuotas extends JMSModuleAttributes
           // quotaName is passed only for the log message; the attributes come from the quota
           // itself.
           attributes(quota, quotaName);
-          // Casting null to Tunable is allowed. A non-null binding that does not implement Tunable
-          // throws ClassCastException.
-          tuningParamsCheckBinding((Tunable) quotaBinding);
+          tuningParamsCheckBinding(quotaBinding);
         }
       }
     }

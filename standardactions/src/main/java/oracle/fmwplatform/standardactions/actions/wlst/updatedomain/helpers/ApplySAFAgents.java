@@ -4,7 +4,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.SAFAgent;
 import oracle.fmwplatform.envspec.model.topology.jms.SAFAgentBinding;
@@ -69,9 +68,8 @@ public class ApplySAFAgents extends SetAttributes
         {
           targetEntity(agent);
           attributes(agent);
-          // Tuning runs after the plain attributes. Casting null to Tunable is allowed; a
-          // non-Tunable binding throws ClassCastException.
-          tuningParamsCheckBinding((Tunable) agentBinding);
+          // Tuning runs after the plain attributes.
+          tuningParamsCheckBinding(agentBinding);
         }
       }
     }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.SAFErrorHandling;
@@ -69,7 +68,7 @@ public class ApplySAFErrorHandlings extends JMSModuleAttributes
         if (createMBean(name, beanName, baseDir))
         {
           attributes(handling);
-          tuningParamsCheckBinding((Tunable) handlingBinding);
+          tuningParamsCheckBinding(handlingBinding);
           // The error destination is set last, after the plain attributes and tuning.
           setSAFErrorDestination(handling);
         }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.SAFImportedDestination;
@@ -65,8 +64,7 @@ public class ApplySAFImportedDestinations extends JMSModuleAttributes {
                     if (!success) {
                         return success;
                     }
-                    // Casting a null binding to Tunable yields null rather than throwing.
-                    tuningParamsCheckBinding((Tunable) destinationBinding);
+                    tuningParamsCheckBinding(destinationBinding);
                 }
             }
         }

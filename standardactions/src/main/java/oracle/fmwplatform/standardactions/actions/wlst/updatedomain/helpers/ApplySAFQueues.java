@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.SAFImportedDestination;
@@ -71,8 +70,7 @@ public class ApplySAFQueues extends JMSModuleAttributes {
                 if (createMBean(queueName, beanName, baseDir)) {
                     attributes(queue, queueName);
 
-                    // A null queue binding casts to null without error.
-                    tuningParamsCheckBinding((Tunable) queueBinding);
+                    tuningParamsCheckBinding(queueBinding);
                 }
             }
         }

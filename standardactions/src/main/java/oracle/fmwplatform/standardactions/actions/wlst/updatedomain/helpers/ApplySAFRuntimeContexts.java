@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.SAFRemoteContext;
@@ -64,7 +63,7 @@ public class ApplySAFRuntimeContexts extends JMSModuleAttributes {
                     attributes(context);
                     loginContext(context, contextBinding);
 
-                    tuningParamsCheckBinding((Tunable) contextBinding);
+                    tuningParamsCheckBinding(contextBinding);
                 }
             }
         }

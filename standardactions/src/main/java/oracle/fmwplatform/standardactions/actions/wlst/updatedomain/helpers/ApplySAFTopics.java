@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.SAFImportedDestination;
@@ -70,8 +69,7 @@ public class ApplySAFTopics extends JMSModuleAttributes {
                 topicNameList.add(topicName);
                 if (createMBean(topicName, beanName, baseDir)) {
                     attributes(topic, topicName);
-                    // A null topic binding casts to null without error.
-                    tuningParamsCheckBinding((Tunable) topicBinding);
+                    tuningParamsCheckBinding(topicBinding);
                 }
             }
         }

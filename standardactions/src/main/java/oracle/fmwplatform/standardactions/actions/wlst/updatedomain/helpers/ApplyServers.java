@@ -8,7 +8,6 @@ import oracle.fmwplatform.actionframework.api.v2.ActionStatusCode;
 import oracle.fmwplatform.actionframework.api.v2.exceptions.ActionInvocationException;
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.lookup.AliasDataType;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
@@ -138,7 +137,7 @@ public class ApplyServers extends SetAttributes {
         // enable SSL so that the SSL settings can be applied.
         setSSLEnabled(serverBindingName, true);
 
-        tuningParameters((Tunable) serverBinding);
+        tuningParameters(serverBinding);
 
         // The SSL listen port is written after tuning so the binding's value wins over any tuned
         // ListenPort on the SSL path.

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSConnectionConsumer;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSServer;
@@ -85,7 +84,7 @@ public class ApplySessionPools extends SetAttributes {
         set("Notes", pool.getNotes());
         set("SessionsMaximum", pool.getSessionsMaximum());
         set("Transacted", pool.getTransacted());
-        tuningParamsCheckBinding((Tunable) poolBinding);
+        tuningParamsCheckBinding(poolBinding);
         // Consumers are created after the pool attributes, under the pool's own path; extra
         // consumers are not deleted.
         provisionConsumers(pool, poolBinding);
@@ -114,7 +113,7 @@ public class ApplySessionPools extends SetAttributes {
                     set("MessagesMaximum", consumer.getMessagesMaximum());
                     set("Notes", consumer.getNotes());
                     set("Selector", consumer.getSelector());
-                    tuningParamsCheckBinding((Tunable) consumerBinding);
+                    tuningParamsCheckBinding(consumerBinding);
                 }
             }
         }

@@ -9,7 +9,6 @@ import oracle.fmwplatform.actionframework.api.v2.ActionStatusCode;
 import oracle.fmwplatform.actionframework.api.v2.exceptions.ActionInvocationException;
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.environment.AnnotationHelper;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.topology.NodeManager;
@@ -138,9 +137,7 @@ public class ApplySystemComponents extends SetAttributes
     AnnotationHelper.applyAnnotatedModelObject(wlst.getWlstInvoker(), systemComponent, true, true, Utils.getVersion(), tokens);
     
     actionsLogger.finer("Apply tuning parameters to system component {0}", new Object[]{systemComponentName});
-    // The cast assumes that SystemComponent implements Tunable; otherwise a ClassCastException is
-    // thrown.
-    tuningParameters((Tunable) systemComponent);
+    tuningParameters(systemComponent);
     
     actionsLogger.logExiting(methodName);
   }

@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSTemplate;
@@ -84,9 +83,9 @@ public class ApplyTemplates extends JMSModuleAttributes
         if(createMBean(templateName, beanName, baseDir))
         {
           attributes(template, templateBinding);
-          // A null templateBinding is passed through the cast unchanged; the inherited method is
-          // responsible for handling it.
-          tuningParamsCheckBinding((Tunable) templateBinding);
+          // A null templateBinding is passed on unchanged; the inherited method is responsible for
+          // handling it.
+          tuningParamsCheckBinding(templateBinding);
         }
       }
     }

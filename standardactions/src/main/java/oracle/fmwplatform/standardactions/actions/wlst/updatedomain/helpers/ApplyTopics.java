@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.Topic;
@@ -59,7 +58,7 @@ public class ApplyTopics extends JMSModuleAttributes
         if (createMBean(name, beanName, baseDir))
         {
           attributes(topic, topicBinding);
-          tuningParamsCheckBinding((Tunable) topicBinding);
+          tuningParamsCheckBinding(topicBinding);
         }
       }
     }

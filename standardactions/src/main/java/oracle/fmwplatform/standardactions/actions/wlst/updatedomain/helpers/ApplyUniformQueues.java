@@ -5,7 +5,6 @@ import java.util.List;
 
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.UniformDistributedQueue;
@@ -60,9 +59,9 @@ public class ApplyUniformQueues extends JMSModuleAttributes
         if (createMBean(name, beanName, baseDir))
         {
           attributes(queue, queueBinding);
-          // A null queueBinding passes through the cast unchanged; the inherited method decides
-          // whether tunables are applied.
-          tuningParamsCheckBinding((Tunable) queueBinding);
+          // A null queueBinding is passed on unchanged; the inherited method decides whether
+          // tunables are applied.
+          tuningParamsCheckBinding(queueBinding);
         }
       }
     }

@@ -3,7 +3,6 @@ package oracle.fmwplatform.standardactions.actions.wlst.updatedomain.helpers;
 import oracle.fmwplatform.actionframework.api.v2.ActionResult;
 import oracle.fmwplatform.actionframework.v2.internal.AbstractActionImpl;
 import oracle.fmwplatform.actionframework.v2.internal.WLSTInvokerFacade;
-import oracle.fmwplatform.envspec.common.Tunable;
 import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.standardactions.v2.resources.ProvisioningResourceBundle;
@@ -24,7 +23,7 @@ public class ProvisionDomain extends SetAttributes {
     actionsLogger.logEntering("ProvisionDomain.applyProvisioningResources");
 
     // Domain-level tunables are applied before any sub-provisioner runs.
-    tuningParameters((Tunable) domain);
+    tuningParameters(domain);
 
     // The && chain short-circuits: a failed domain tuning step or the first provisioner returning
     // false stops the run, and later ones never execute. Reordering changes which resources exist
