@@ -95,8 +95,8 @@ public class ApplyCapacityConstraints extends SetAttributes {
         }
 
         // The delete runs even when the list is empty, so every existing constraint is removed in
-        // that case; the raw cast lets this list be passed to the shared delete helper.
-        deleteExtraAppSvcResource((List) capacityConstraints, baseDir, beanName);
+        // that case.
+        deleteExtraAppSvcResource(capacityConstraints, baseDir, beanName);
 
        
         String message = ProvisioningResourceBundle.get("FMWPROV-12044",

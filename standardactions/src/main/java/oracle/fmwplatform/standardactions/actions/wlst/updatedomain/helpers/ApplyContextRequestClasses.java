@@ -85,9 +85,8 @@ public class ApplyContextRequestClasses extends SetAttributes {
         }
 
         // Runs even when the list is empty, so every existing class under the bean that is not in
-        // the effective list is removed; the raw cast only widens the element type for the shared
-        // helper.
-        deleteExtraAppSvcResource((List) contextRequestClasses, baseDir, beanName);
+        // the effective list is removed.
+        deleteExtraAppSvcResource(contextRequestClasses, baseDir, beanName);
 
         actionsLogger.finer(ProvisioningResourceBundle.get("FMWPROV-12044", Utils.getClassName(this),
                                                          Utils.represent(success)));

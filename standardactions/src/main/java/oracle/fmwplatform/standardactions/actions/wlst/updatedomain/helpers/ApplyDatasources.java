@@ -72,7 +72,7 @@ public class ApplyDatasources extends SetAttributes {
         // Multi data sources are provisioned elsewhere; they are only recorded here so the cleanup
         // below keeps them. A name with no matching resource adds null to the list.
         if(multiDataSourceBindings!=null)
-            for (DataSourceBinding binding : (List<DataSourceBinding>) (List) multiDataSourceBindings) {
+            for (DataSourceBinding binding : multiDataSourceBindings) {
                  String dsName = binding.substitute(binding.getDataSourceName());
                  JDBCSystemResource multDataSource = domain.getJDBCSystemResourceByName(dsName);
                  jdbcSystemResources.add(multDataSource);

@@ -75,9 +75,8 @@ public class ApplyFairShareClasses extends SetAttributes {
             }
         }
 
-        // Runs even with an empty list. The raw cast lets the class list be passed as the generic
-        // resource list.
-        deleteExtraAppSvcResource((List)fairShareRequestClasses, baseDir, beanName);
+        // Runs even with an empty list.
+        deleteExtraAppSvcResource(fairShareRequestClasses, baseDir, beanName);
 
         message = ProvisioningResourceBundle.get("FMWPROV-12044",
                 Utils.getClassName(this), Utils.represent(success));

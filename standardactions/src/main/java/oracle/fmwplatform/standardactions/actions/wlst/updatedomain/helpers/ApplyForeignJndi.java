@@ -48,7 +48,7 @@ public class ApplyForeignJndi extends SetAttributes {
             }
         }
 
-        deleteExtraAppSvcResource((List)foreignJndiProviders, baseDir, beanName);
+        deleteExtraAppSvcResource(foreignJndiProviders, baseDir, beanName);
 
         action.reportProgressTrace("FMWPROV-12044", className, Utils.represent(success));
 

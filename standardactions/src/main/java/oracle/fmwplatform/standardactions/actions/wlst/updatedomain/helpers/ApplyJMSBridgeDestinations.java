@@ -70,9 +70,8 @@ public class ApplyJMSBridgeDestinations extends SetAttributes
         }
       }
     }
-    // The raw List cast only bypasses the generic element type. The list itself is passed
-    // unchanged, with every model destination, not only the ones created.
-    deleteExtraAppSvcResource((List) destinations, baseDir, beanName);
+    // The list is passed with every model destination, not only the ones created.
+    deleteExtraAppSvcResource(destinations, baseDir, beanName);
     actionsLogger.logExiting("ApplyJMSBridgeDestinations.provisionDestinations");
     return success;
   }

@@ -80,9 +80,8 @@ public class ApplyResponseTimeRequestClasses extends SetAttributes
         }
       }
     }
-    // The raw List cast lets a list of request classes be passed where another element type is
-    // declared. This pass runs even when the list is empty.
-    deleteExtraAppSvcResource((List) responseTimeRequestClasses, baseDir, beanName);
+    // This pass runs even when the list is empty.
+    deleteExtraAppSvcResource(responseTimeRequestClasses, baseDir, beanName);
     actionsLogger.finer(ProvisioningResourceBundle.get("FMWPROV-12044", Utils.getClassName(this),
         Utils.represent(success)));
     actionsLogger.logExiting("ApplyResponseTimeRequestClasses.provisionResponseTimeRequests",

@@ -54,7 +54,7 @@ public class ApplyWLDFResource extends SetAttributes {
             }
         }
         //for delete
-        deleteExtraAppSvcResource((List) resources,baseDir,beanName);
+        deleteExtraAppSvcResource(resources,baseDir,beanName);
         
         actionsLogger.logExiting("ApplyWLDFResource.provisionWLDFResources", success);
         return success;
