@@ -337,7 +337,7 @@ public class SchemaHelper {
             // password and then its auxiliary passwords in listed order.
             pos.println(standardActionHelper.getPassword(credential));
             for (ModelTarget modelTarget : targets) {
-                Domain domain = (Domain)modelTarget.getContainerFromModel(model);
+                Domain domain = modelTarget.getContainerFromModel(model);
                 Schema schema = domain.getSchemaForSchemaComponentRefID(modelTarget.getTargetName());
                 if (schema.getSchemaComponentIdRef() != null) {
                     String credRef = schema.substitute(schema.getCredentialRef());

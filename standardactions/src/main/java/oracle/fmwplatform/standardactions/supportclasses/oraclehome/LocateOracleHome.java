@@ -118,7 +118,7 @@ public class LocateOracleHome {
     try {
       // A lookup failure is swallowed and yields null, the same as a domain that is absent from
       // the model.
-      domain = (Domain) target.getSingleTargetFromModel(model);
+      domain = target.getSingleTargetFromModel(model);
 
       if (domain != null) {
         home = model.getOracleHomeForAdminServerOfDomain(domain.getId());
@@ -138,9 +138,9 @@ public class LocateOracleHome {
   public OracleHome getOracleHomeFromOracleHome() {
 
     try {
-      // The cast assumes the target resolves to an OracleHome; only the model exception is mapped
-      // to null.
-      return (OracleHome) target.getSingleTargetFromModel(model);
+      // The target is assumed to resolve to an OracleHome; only the model exception is mapped to
+      // null.
+      return target.getSingleTargetFromModel(model);
     } catch (FMWEnvSpecException e) {
       return null;
     }
@@ -170,7 +170,7 @@ public class LocateOracleHome {
 
     try {
       // A missing host, unlike a lookup failure, is not caught and fails at the loop below.
-      host = (Host) target.getSingleTargetFromModel(model);
+      host = target.getSingleTargetFromModel(model);
     } catch (FMWEnvSpecException e) {
       return null;
     }

@@ -73,8 +73,8 @@ class EnvironmentModelTargetRank {
             case Server:
                 try {
                     if (target.getContainerType() == ModelTarget.ModelTargetType.Domain) {
-                        Domain domain = (Domain)target.getContainerFromModel(model);
-                        ServerBinding server = (ServerBinding)target.getSingleTargetFromModel(model);
+                        Domain domain = target.getContainerFromModel(model);
+                        ServerBinding server = target.getSingleTargetFromModel(model);
                         // Names are compared after substitution, so variable references in the
                         // binding name are resolved before matching the admin server.
                         String serverName = server.substitute(server.getName());

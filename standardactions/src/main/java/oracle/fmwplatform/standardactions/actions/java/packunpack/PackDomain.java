@@ -140,7 +140,7 @@ public class PackDomain extends AbstractJavaActionImpl {
 			// We have a valid target. Let the action result know.
 			try {
 				setCurrentTarget(targetToProcess);
-				modeledTarget = (Domain)targetToProcess.getSingleTargetFromModel(model);
+				modeledTarget = targetToProcess.getSingleTargetFromModel(model);
 			} catch (BundleAwareException e) {	
 				return getActionResult().addActionResult(resultProgressError(ActionStatusCode.FAILURE, null, Utility.formatException(e)));
 			}

@@ -146,7 +146,7 @@ public class UnpackDomain extends AbstractJavaActionImpl {
 			// We have a valid target. Let the action result know.
 			try {
 				setCurrentTarget(targetToProcess);
-				modeledTarget = (Domain)targetToProcess.getSingleTargetFromModel(model);
+				modeledTarget = targetToProcess.getSingleTargetFromModel(model);
 			} catch (BundleAwareException e) {	
 				actionLogger.logError(e.getMessage(), e);
 				return getActionResult().addActionResult(ActionStatusCode.FAILURE, reportProgress(Utility.formatException(e)));

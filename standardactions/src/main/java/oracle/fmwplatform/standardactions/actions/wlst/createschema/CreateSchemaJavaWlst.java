@@ -118,10 +118,10 @@ public class CreateSchemaJavaWlst extends AbstractJavaWLSTActionImpl {
                 // created, so invalid targets are not reported in that case.
                 if (targetType == ModelTargetType.Schema) {
                     Domain domain =
-                        (Domain) targetsToProcess.get(0).getContainerFromModel(model);
+                        targetsToProcess.get(0).getContainerFromModel(model);
                     for (ModelTarget modelTarget : targetsToProcess) {
                         Domain tmpDomain =
-                            (Domain) modelTarget.getContainerFromModel(model);
+                            modelTarget.getContainerFromModel(model);
                         if (!domain.getId().equals(tmpDomain.getId())) {
                             actionResult =
                                     resultProgressError(ActionStatusCode.FAILURE, modelTarget,
@@ -142,7 +142,7 @@ public class CreateSchemaJavaWlst extends AbstractJavaWLSTActionImpl {
                         List<ModelTarget> schemaTargets = new ArrayList<ModelTarget>();
 
                         Domain domain =
-                            (Domain) domainTarget.getSingleTargetFromModel(model);
+                            domainTarget.getSingleTargetFromModel(model);
 
                         for (Schema schema : domain.getSchemas()) {
                             schemaTargets.add(ModelTargetFactory.createSchemaInDomainTarget(schema

@@ -117,11 +117,11 @@ public class DropSchemaJavaWlst extends AbstractJavaWLSTActionImpl {
                 if (targetType == ModelTargetType.Schema) {
 
                     Domain domain =
-                        (Domain) targetsToProcess.get(0).getContainerFromModel(model);
+                        targetsToProcess.get(0).getContainerFromModel(model);
 
                     for (ModelTarget modelTarget : targetsToProcess) {
                         Domain tmpDomain =
-                            (Domain) modelTarget.getContainerFromModel(model);
+                            modelTarget.getContainerFromModel(model);
                         if (!domain.getId().equals(tmpDomain.getId())) {
                             actionResult =
                                     resultProgressError(ActionStatusCode.FAILURE, modelTarget,
@@ -145,7 +145,7 @@ public class DropSchemaJavaWlst extends AbstractJavaWLSTActionImpl {
                         List<ModelTarget> schemaTargets = new ArrayList<ModelTarget>();
 
                         Domain domain =
-                            (Domain) domainTarget.getSingleTargetFromModel(model);
+                            domainTarget.getSingleTargetFromModel(model);
                         for (Schema schema : domain.getSchemas()) {
                             schemaTargets.add(ModelTargetFactory.createSchemaInDomainTarget(schema
                                 .getSchemaComponentIdRef(), domain.getName()));

@@ -139,13 +139,13 @@ public class LoadSchemaJavaWlst extends AbstractJavaWLSTActionImpl {
                 {
                     // To get domain target, get the first target and obtain the parent.
                     final Domain domain =
-                        (Domain)targetsToProcess.get(0).getContainerFromModel(model);
+                        targetsToProcess.get(0).getContainerFromModel(model);
                     // Every schema must share the first target's domain, because one RCU run is
                     // built per domain; the first mismatch stops the loop.
                     for(ModelTarget modelTarget : targetsToProcess)
                     {
                         final Domain tmpDomain =
-                            (Domain)modelTarget.getContainerFromModel(model);
+                            modelTarget.getContainerFromModel(model);
                         if(!domain.getId().equals(tmpDomain.getId()))
                         {
                             actionResult =
@@ -181,7 +181,7 @@ public class LoadSchemaJavaWlst extends AbstractJavaWLSTActionImpl {
                         // domain's RCU calls.
                         final List<ModelTarget> schemaTargets = new ArrayList<>();
                         final Domain domain =
-                            (Domain)domainTarget.getSingleTargetFromModel(model);
+                            domainTarget.getSingleTargetFromModel(model);
                         for(Schema schema : domain.getSchemas())
                         {
                             // Every schema of the domain is loaded, not only the ones named,

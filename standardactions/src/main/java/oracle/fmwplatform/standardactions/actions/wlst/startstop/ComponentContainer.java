@@ -76,7 +76,7 @@ public class ComponentContainer extends Component{
                                                                                      target.getTargetName()});
                     break;
                 }
-                final Domain domain = (Domain)target.getContainerFromModel(model);
+                final Domain domain = target.getContainerFromModel(model);
                 for(ClusterBinding cluster: clusters) {
                     // Names are substituted before lookup, so placeholders in the model resolve to
                     // real names.

@@ -58,8 +58,8 @@ public class ServerComponent extends Component {
      */
     public boolean isAdminServer() {
         try {
-            ServerBinding targetServerBinding = (ServerBinding) environmentModelTarget.getSingleTargetFromModel(environmentModel);
-            final Domain targetDomain = (Domain) environmentModelTarget.getContainerFromModel(environmentModel);
+            ServerBinding targetServerBinding = environmentModelTarget.getSingleTargetFromModel(environmentModel);
+            final Domain targetDomain = environmentModelTarget.getContainerFromModel(environmentModel);
             String serverId = targetServerBinding.substitute(targetServerBinding.getServerRef());
 
             DomainProfile domainProfile = targetDomain.getDomainProfile();
@@ -88,8 +88,8 @@ public class ServerComponent extends Component {
         actionsLogger.logEntering("ServerComponent.start - "+getComponentName());
 
         try {
-            ServerBinding targetServerBinding = (ServerBinding) environmentModelTarget.getSingleTargetFromModel(environmentModel);
-            final Domain targetDomain = (Domain) environmentModelTarget.getContainerFromModel(environmentModel);
+            ServerBinding targetServerBinding = environmentModelTarget.getSingleTargetFromModel(environmentModel);
+            final Domain targetDomain = environmentModelTarget.getContainerFromModel(environmentModel);
 
             final String serverName = targetServerBinding.substitute(targetServerBinding.getName());
             final String listenAddress = wlstActionsHelper.getServerListenAddress(targetDomain, serverName);
@@ -130,8 +130,8 @@ public class ServerComponent extends Component {
         actionsLogger.logEntering("ServerComponent.stop - "+getComponentName());
 
         try {
-            ServerBinding targetServerBinding = (ServerBinding) environmentModelTarget.getSingleTargetFromModel(environmentModel);
-            final Domain targetDomain = (Domain) environmentModelTarget.getContainerFromModel(environmentModel);
+            ServerBinding targetServerBinding = environmentModelTarget.getSingleTargetFromModel(environmentModel);
+            final Domain targetDomain = environmentModelTarget.getContainerFromModel(environmentModel);
 
             final String serverName = targetServerBinding.substitute(targetServerBinding.getName());
 

@@ -53,7 +53,7 @@ public abstract class StartStopJavaWlst extends AbstractJavaWLSTActionImpl {
             if (target instanceof ServerInDomainTarget) {
                 try {
                     List<ServerBinding> serverBindings = target.getTargetsFromModel(envModel);
-                    Domain domain = (Domain)target.getContainerFromModel(envModel);
+                    Domain domain = target.getContainerFromModel(envModel);
                     String adminServerId = domain.substitute(domain.getAdminServerId());
 
                     boolean containsAdmin = false;

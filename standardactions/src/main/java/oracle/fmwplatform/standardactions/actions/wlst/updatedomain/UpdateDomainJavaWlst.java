@@ -201,7 +201,7 @@ public class UpdateDomainJavaWlst extends AbstractJavaWLSTActionImpl {
 
 
         try {
-            Domain domainToUpdate = (Domain) domainTarget.getSingleTargetFromModel(model);
+            Domain domainToUpdate = domainTarget.getSingleTargetFromModel(model);
 
 
             // The current target is set again here so messages produced while checking and

@@ -54,8 +54,8 @@ public class ValidateOHSDomain {
    * @return result of operation
    */
   public boolean validate(EnvironmentModel model, ModelTarget target) {
-    // Non-domain targets are rejected before any model lookup, so the cast below only runs for
-    // domain targets.
+    // Non-domain targets are rejected before any model lookup, so the domain lookup below only runs
+    // for domain targets.
     if (target.getTargetType() != ModelTarget.ModelTargetType.Domain) {
       resultList.add(ProvisioningResourceBundle.get("FMWPROV-11503", target.getTargetName()));
       return false;
@@ -63,7 +63,7 @@ public class ValidateOHSDomain {
     
     boolean oneForAll = true;
     try {
-      Domain domain = (Domain) target.getSingleTargetFromModel(model);
+      Domain domain = target.getSingleTargetFromModel(model);
       
       // A domain target that does not resolve to a single domain records a message and fails.
       if (domain == null) {      // target is not a single domain

@@ -16,7 +16,6 @@ import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.targets.ModelTarget;
 import oracle.fmwplatform.envspec.model.targets.ModelTargetUtil;
-import oracle.fmwplatform.envspec.model.targets.types.DomainTarget;
 import oracle.fmwplatform.envspec.model.topology.Domain;
 import oracle.fmwplatform.envspec.model.topology.products.OracleProduct;
 import oracle.fmwplatform.envspec.model.topology.products.WCC;
@@ -84,7 +83,7 @@ public class ConfigureWCCAction extends AbstractJavaActionImpl
 				// domain are attributed to it.
 				this.setCurrentTarget(eachTarget);
 
-				Domain domain = (Domain) ((DomainTarget)eachTarget).getSingleTargetFromModel(model);
+				Domain domain = eachTarget.getSingleTargetFromModel(model);
 				for (OracleProduct prod : domain.getDeployedProducts()) {
 					if (prod instanceof  WCC) {
 						// A WCC product with an empty configuration list does not count toward
@@ -132,7 +131,7 @@ public class ConfigureWCCAction extends AbstractJavaActionImpl
 			for (ModelTarget eachTarget:getValidModelTargets(ModelTarget.ModelTargetType.Domain)){
 
 				this.setCurrentTarget(eachTarget);
-				Domain domain = (Domain) ((DomainTarget)eachTarget).getSingleTargetFromModel(model);
+				Domain domain = eachTarget.getSingleTargetFromModel(model);
 				String domainHome = domain.getPath();
 				for (OracleProduct prod : domain.getDeployedProducts()) {
 					// Parent links are set before writing so each configuration can reach its

@@ -87,7 +87,7 @@ public class ConfigureWebTier extends AbstractJavaActionImpl {
                 // Only Domain targets are handled; any other target type is recorded as a failure,
                 // and the loop moves on to the next target.
                 if (eachTarget.getTargetType() == ModelTarget.ModelTargetType.Domain) {
-                    Domain domain = (Domain) eachTarget.getSingleTargetFromModel(model);
+                    Domain domain = eachTarget.getSingleTargetFromModel(model);
                     // Note that because we are confirming it already, these will not be invoked if the
                     // directories or files do not exist
                     String domainLocation = domain.substitute(domain.getPath());

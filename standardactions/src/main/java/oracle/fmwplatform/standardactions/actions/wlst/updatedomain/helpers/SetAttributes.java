@@ -193,7 +193,7 @@ public abstract class SetAttributes {
         // The logger is static, so every instance shares the one set by the latest init.
         actionsLogger = action.getActionsLogger();
         try {
-            this.domain = (Domain) target.getSingleTargetFromModel(model);
+            this.domain = target.getSingleTargetFromModel(model);
         } catch (FMWEnvSpecException e) {
             actionsLogger.logError(Utility.formatException(e));
         }
