@@ -123,7 +123,7 @@ public class ComponentContainer extends Component{
                         final List<ServerBinding> servers = model.getServerBindingsOnHost(host);
                         for(ServerBinding server: servers) {
                             addComponent(new ServerComponent(action,actionsLogger, wlstInvokerFacade,
-                                                                    model, ModelTargetFactory.createServerInDomainTarget(server.substitute(server.getName()),((Domain)server.getParent()).getId()),extraParam));
+                                                                    model, ModelTargetFactory.createServerInDomainTarget(server.substitute(server.getName()),server.getParent().getId()),extraParam));
                         }
                     }
                     break;
@@ -159,7 +159,7 @@ public class ComponentContainer extends Component{
                     }
                     for(ServerBinding server: servers) {
                         addComponent(new ServerComponent(action,actionsLogger, wlstInvokerFacade,
-                                                                model, ModelTargetFactory.createServerInDomainTarget(server.substitute(server.getName()),((Domain)server.getParent()).getId()),extraParam));
+                                                                model, ModelTargetFactory.createServerInDomainTarget(server.substitute(server.getName()),server.getParent().getId()),extraParam));
                     }
                     break;
                 default:

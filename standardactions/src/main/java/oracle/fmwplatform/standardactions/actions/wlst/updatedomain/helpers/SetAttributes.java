@@ -406,8 +406,8 @@ public abstract class SetAttributes {
 
         String path = dir + '/' + parent + '/' + child;
         try {
-            // The cast assumes the attribute is a String; an attribute the map lacks gives null.
-            return (String) Utils.getAttributeMap(path).get(attribute);
+            // An attribute the map lacks gives null.
+            return Utils.getAttributeMap(path).get(attribute);
         } catch (BundleAwareException e) {
             // attribute map not available, fall through to null
         }

@@ -214,7 +214,7 @@ public class HttpdNode implements IHttpdNode {
       return "";
     }
     // Only a space triggers quoting; a tab or an existing quote does not.
-    if (data.indexOf((int) ' ') >= 0) {
+    if (data.indexOf(' ') >= 0) {
       return "\"" + data + "\"";
     }
     return data;
