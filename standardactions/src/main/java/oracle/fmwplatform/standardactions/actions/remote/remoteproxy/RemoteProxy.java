@@ -76,9 +76,8 @@ public class RemoteProxy extends AbstractRemoteActionImpl {
 			String actionType = options.getProperty("REMOTE_PROXY_actionType", DEFAULT_ACTION_TYPE_VALUE);
 			String url = "https://" + host + ":" + port;
 			RestActionInvoker invoker = new RestActionInvoker(url);
-			ActionResult result = invoker.runAction(actionName, model, targets, createExtraParams(options), remoteOH,
+			return invoker.runAction(actionName, model, targets, createExtraParams(options), remoteOH,
 					ActionType.valueOf(actionType));
-			return result;
 		} catch (ActionInvocationException | KeyStoreException e) {
 			return getActionResult().createActionResult(ActionStatusCode.FAILURE,
 					e.getClass().getName() + ": " + e.getMessage(), e);

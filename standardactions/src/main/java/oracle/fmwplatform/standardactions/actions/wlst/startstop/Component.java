@@ -92,8 +92,7 @@ public abstract class Component {
             }
         }
         // The 60L makes the math long: 10 minutes gives 600000 ms added to the current time.
-        final long endWaitTime = (maxWaitMinutes * 60L * 1000L) + System.currentTimeMillis();
-        return endWaitTime;
+        return (maxWaitMinutes * 60L * 1000L) + System.currentTimeMillis();
     }
 
     /**

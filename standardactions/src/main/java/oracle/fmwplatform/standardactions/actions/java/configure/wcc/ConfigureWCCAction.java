@@ -185,8 +185,7 @@ public class ConfigureWCCAction extends AbstractJavaActionImpl
 		List<ModelTarget> filteredTargets    = ModelTargetUtil.filterTargets(targets,modelTargetType);
 		// Filtering keeps only domain targets; explosion expands them against the model into the
 		// individual targets processed.
-		List<ModelTarget> targetsToProcess  = ModelTargetUtil.explodeTargets(model, filteredTargets);
-		return targetsToProcess;
+		return ModelTargetUtil.explodeTargets(model, filteredTargets);
 	}
 
 
