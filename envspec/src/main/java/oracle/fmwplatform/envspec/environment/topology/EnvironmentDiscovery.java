@@ -6484,14 +6484,14 @@ public class EnvironmentDiscovery {
                 // JAVA_HOME left unset.
                 input = new FileInputStream(globalEnvFilePath);
                 prop.load(input);
-                String wlsJavaHomePath = prop.getProperty("JAVA_HOME");
+                String wlsJavaHomePath = prop.getProperty(WLS_JAVA_HOME);
                 // A file without JAVA_HOME, or with an empty value, leaves the Oracle Home
                 // unchanged.
                 if (StringUtils.isNullOrEmpty(wlsJavaHomePath))
                 {
                     String message =
                         EnvSpecResourceBundle.get("FMWPLATFRM-08881",
-                                                  globalEnvFilePath, "JAVA_HOME");
+                                                  globalEnvFilePath, WLS_JAVA_HOME);
                     // FINER level
                     log.finer(message);
                 }
@@ -6532,19 +6532,19 @@ public class EnvironmentDiscovery {
             Properties prop = new Properties();
             InputStream input = null;
             String oraInstFilePath =
-                oracleHomePath + File.separator + "oraInst.loc";
+                oracleHomePath + File.separator + ORA_INST_RELATIVE_OH_PATH;
             try
             {
                 // oraInst.loc is read in properties format, so inventory_loc=<path> gives the
                 // value.
                 input = new FileInputStream(oraInstFilePath);
                 prop.load(input);
-                String inventoryLocation = prop.getProperty("inventory_loc");
+                String inventoryLocation = prop.getProperty(INVENTORY_LOC);
                 if (StringUtils.isNullOrEmpty(inventoryLocation))
                 {
                     String message =
                         EnvSpecResourceBundle.get("FMWPLATFRM-08881",
-                                                  oraInstFilePath, "inventory_loc");
+                                                  oraInstFilePath, INVENTORY_LOC);
                     // FINER level
                     log.finer(message);
                 }
