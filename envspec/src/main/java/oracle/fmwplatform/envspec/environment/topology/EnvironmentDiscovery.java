@@ -6196,7 +6196,7 @@ public class EnvironmentDiscovery {
       throws FMWEnvSpecException
     {
       final String METHOD = "validateEnvironmentTarget";
-      log.entering(CLASS, "validateEnvironmentTarget",new Object[] { target });
+      log.entering(CLASS, METHOD,new Object[] { target });
       
       if (target == null)      
       {
@@ -6225,11 +6225,11 @@ public class EnvironmentDiscovery {
       if (model.getDomainById(target.getTargetName()) == null)
       {
         FMWEnvSpecException fmwe = new FMWEnvSpecException("FMWPLATFRM-08517", target.getTargetName());
-        log.throwing(CLASS, "validateEnvironmentTarget", fmwe);
+        log.throwing(CLASS, METHOD, fmwe);
         throw fmwe;
       }
       
-      log.exiting(CLASS, "validateEnvironmentTarget");      
+      log.exiting(CLASS, METHOD);      
     }
 
     
@@ -6245,7 +6245,7 @@ public class EnvironmentDiscovery {
     throws FMWEnvSpecException
   {
     final String METHOD = "getInvoker";
-    log.entering(CLASS, "getInvoker", new Object[] { oracleHome });
+    log.entering(CLASS, METHOD, new Object[] { oracleHome });
        
     EmbeddedWLSTInvoker invoker = null;
     
@@ -6267,11 +6267,11 @@ public class EnvironmentDiscovery {
       // The error message reads topologyOracleHome, so the fields must be set before the call.
       FMWEnvSpecException ex = new FMWEnvSpecException("FMWPLATFRM-08663",e,
   new Object[]{ topologyOracleHome.substitute(topologyOracleHome.getPath()), e.getLocalizedMessage() });
-      log.throwing(CLASS, "getInvoker", ex);
+      log.throwing(CLASS, METHOD, ex);
       throw ex;
     }     
     
-    log.exiting(CLASS, "getInvoker");
+    log.exiting(CLASS, METHOD);
     return invoker;
   }
 
