@@ -283,7 +283,7 @@ public class AliasEntries implements Iterable<AliasEntry> {
     try {
       // The full enum constant name is the category name, an underscore, then the short name; for
       // category Datasource and "ActiveCount" the constant looked up is Datasource_ActiveCount.
-      return getAliasEntry((AliasName) Enum.valueOf(AliasName.class, category.name() + "_" + aliasName));
+      return getAliasEntry(Enum.valueOf(AliasName.class, category.name() + "_" + aliasName));
     } catch (IllegalArgumentException e) {
       log.warning("Unable to map alias name \"{0}\" to an entry for category \"{1}\"", new Object[]{aliasName, category.name()});
       return null;

@@ -389,7 +389,7 @@ public class AliasEntry {
       Map<String, String> parametersAndTokensMap) throws InterpreterException,
       PyErrorException {
     return getAliasValue(invoker, offlineEnv, parametersAndTokensMap,
-        (Map<String, Map<String, String>>) null);
+        null);
   }
 
   /**

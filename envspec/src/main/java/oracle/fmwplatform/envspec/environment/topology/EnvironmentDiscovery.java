@@ -32,7 +32,6 @@ import oracle.fmwplatform.envspec.model.topology.MappedServer;
 import oracle.fmwplatform.envspec.model.topology.OracleHome;
 import oracle.fmwplatform.envspec.model.topology.Topology;
 import oracle.fmwplatform.util.Utility;
-import oracle.fmwplatform.util.exception.BundleAwareException;
 import oracle.fmwplatform.util.logging.PlatformLogger;
 import oracle.fmwplatform.wlst.EmbeddedWLSTInvoker;
 import oracle.fmwplatform.wlst.InterpreterException;
@@ -248,7 +247,7 @@ public class EnvironmentDiscovery {
     } catch (InterpreterException | PyErrorException ie) {
       // Failing to read the WebLogic version stops discovery, since every alias lookup below
       // depends on that version.
-      FMWEnvSpecException fmwee = new FMWEnvSpecException("FMWPLATFRM-08662", ie, new Object[] { topologyOracleHome.getPath(),  ((BundleAwareException) ie).getLocalizedMessage() });
+      FMWEnvSpecException fmwee = new FMWEnvSpecException("FMWPLATFRM-08662", ie, new Object[] { topologyOracleHome.getPath(),  ie.getLocalizedMessage() });
       log.throwing(CLASS, METHOD, fmwee); 
       throw fmwee;
     }
@@ -423,7 +422,7 @@ public class EnvironmentDiscovery {
     } catch (InterpreterException | PyErrorException ie) {
       // WLST interpreter and Python errors are rethrown as FMWEnvSpecException carrying the
       // original message and cause.
-      FMWEnvSpecException fmwee = new FMWEnvSpecException(((BundleAwareException) ie).getMessage(), ie);
+      FMWEnvSpecException fmwee = new FMWEnvSpecException(ie.getMessage(), ie);
       log.throwing(CLASS, METHOD, fmwee);
       throw fmwee;
     }
@@ -636,7 +635,7 @@ public class EnvironmentDiscovery {
       String url = generateAdminServerUrl(listenAddress, listenPort, protocol);
       this.topologyDomain.setAdminServerUrl(url);
     } catch (InterpreterException | PyErrorException ie) {
-      FMWEnvSpecException fmwee = new FMWEnvSpecException(((BundleAwareException) ie).getMessage(), ie);
+      FMWEnvSpecException fmwee = new FMWEnvSpecException(ie.getMessage(), ie);
       log.throwing(CLASS, METHOD, fmwee);
       throw fmwee;
     }
@@ -678,8 +677,7 @@ public class EnvironmentDiscovery {
     log.entering(CLASS, METHOD, new Object[] { wlst, this.topologyDomain.getId(), offlineEnv, version, discoverTuningParams });
 
     final AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.Server, offlineEnv, version);
-    @SuppressWarnings("unchecked")
-    final Map<String, String> tokens = (Map<String, String>) this.topologyDomain.getReservedKeywords();
+    final Map<String, String> tokens = this.topologyDomain.getReservedKeywords();
     try
     {
       @SuppressWarnings("unchecked")
@@ -751,7 +749,7 @@ public class EnvironmentDiscovery {
     {
       // Both WLST exception types are treated as BundleAwareException so their bundled message
       // carries over into the FMWEnvSpecException.
-      final FMWEnvSpecException ex = new FMWEnvSpecException(((BundleAwareException) e).getMessage(), e);
+      final FMWEnvSpecException ex = new FMWEnvSpecException(e.getMessage(), e);
       log.throwing(CLASS, METHOD, ex);
       throw ex;
     }
@@ -770,8 +768,7 @@ public class EnvironmentDiscovery {
     final List<ClusterBinding> clusterBindings = this.topologyDomain.getClusterBindings();
 
     final AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.Cluster, offlineEnv, version);
-    @SuppressWarnings("unchecked")
-    final Map<String, String> tokens = (Map<String, String>) this.topologyDomain.getReservedKeywords();
+    final Map<String, String> tokens = this.topologyDomain.getReservedKeywords();
     try
     {
       @SuppressWarnings("unchecked")
@@ -822,7 +819,7 @@ public class EnvironmentDiscovery {
     }
     catch (InterpreterException | PyErrorException e)
     {
-      final FMWEnvSpecException ex = new FMWEnvSpecException(((BundleAwareException) e).getMessage(), e);
+      final FMWEnvSpecException ex = new FMWEnvSpecException(e.getMessage(), e);
       log.throwing(CLASS, METHOD, ex);
       throw ex;
     }
@@ -842,8 +839,7 @@ public class EnvironmentDiscovery {
 
     log.entering(CLASS, METHOD, new Object[] { wlst, topology.getName(), offlineEnv, version, discoverTuningParams });
 
-    @SuppressWarnings("unchecked")
-    final Map<String, String> tokens = (Map<String, String>) this.topologyDomain.getReservedKeywords();
+    final Map<String, String> tokens = this.topologyDomain.getReservedKeywords();
     final AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.NodeManager, offlineEnv, version);
     log.trace("Preparing to generate host entries for node managers");
 
@@ -1179,8 +1175,7 @@ public class EnvironmentDiscovery {
 
     log.entering(CLASS, METHOD, new Object[] { wlst, this.topologyDomain.getName(), offlineEnv, version });
 
-    @SuppressWarnings("unchecked")
-    final Map<String, String> tokens = (Map<String, String>) this.topologyDomain.getReservedKeywords();
+    final Map<String, String> tokens = this.topologyDomain.getReservedKeywords();
     final AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.Partition, offlineEnv, version);
     @SuppressWarnings("unchecked")
     final List<String> partitionNames = (List<String>) aliases.getAliasValue(AliasName.Partition_ListOfPartitions, wlst, offlineEnv,
@@ -1220,8 +1215,7 @@ public class EnvironmentDiscovery {
     log.entering(CLASS, METHOD, new Object[] { wlst, offlineEnv, version, discoverTuningParams });
 
     final DomainProfile domainProfile = this.topologyDomain.getDomainProfile();
-    @SuppressWarnings("unchecked")
-    final Map<String, String> tokens = (Map<String, String>) this.topologyDomain.getReservedKeywords();
+    final Map<String, String> tokens = this.topologyDomain.getReservedKeywords();
 
     final AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.MigratableTarget, offlineEnv, version);
 
@@ -1822,9 +1816,9 @@ public class EnvironmentDiscovery {
         	        		// read from the wrong place.
         	        		wlst.cd(prop);
         	        		Map<String, String> propValues = wlst.lsa();
-        	        		String name = (String)propValues.get("Name");
-        	        		String value = (String)propValues.get("Value");
-        	        		String sysValue = (String)propValues.get("SysPropValue");
+        	        		String name = propValues.get("Name");
+        	        		String value = propValues.get("Value");
+        	        		String sysValue = propValues.get("SysPropValue");
         	        		// A plain value wins over a system property value, and a property with
         	        		// neither is dropped.
         	        		if (!StringUtils.isEmpty(value)) {
