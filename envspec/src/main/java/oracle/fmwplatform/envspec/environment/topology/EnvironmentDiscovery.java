@@ -602,7 +602,7 @@ public class EnvironmentDiscovery {
     Map<String,String> tokens = topologyDomain.getReservedKeywords();
 
     try {
-      String adminServerName = (String) domAliases.getAliasValue(AliasName.Domain_AdminServerName, wlst, offlineEnv, tokens);
+      String adminServerName = domAliases.getAliasValue(AliasName.Domain_AdminServerName, wlst, offlineEnv, tokens);
 
       // The SERVER token must be set to the admin server name before any server alias is read,
       // because those aliases resolve against this token.
@@ -611,25 +611,25 @@ public class EnvironmentDiscovery {
       String protocol = ADMIN_CONNECT_PROTOCOL;
       Integer listenPort = null;
       
-      Boolean adminPortEnabled = (Boolean) domAliases.getAliasValue(AliasName.Domain_AdministrationPortEnabled, wlst, offlineEnv, tokens);
+      Boolean adminPortEnabled = domAliases.getAliasValue(AliasName.Domain_AdministrationPortEnabled, wlst, offlineEnv, tokens);
       // Null is treated as disabled, so an unreadable flag falls through to the listen or SSL
       // port.
       if (adminPortEnabled != null && adminPortEnabled) {
         // use admin port
-        protocol = (String) domAliases.getAliasValue(AliasName.Domain_AdministrationProtocol, wlst, offlineEnv, tokens);
-        listenPort = (Integer) domAliases.getAliasValue(AliasName.Domain_AdministrationPort, wlst, offlineEnv, tokens);
+        protocol = domAliases.getAliasValue(AliasName.Domain_AdministrationProtocol, wlst, offlineEnv, tokens);
+        listenPort = domAliases.getAliasValue(AliasName.Domain_AdministrationPort, wlst, offlineEnv, tokens);
       } else {
-        Boolean listenPortEnabled = (Boolean) serverAliases.getAliasValue(AliasName.Server_ListenPortEnabled, wlst, offlineEnv, tokens);
+        Boolean listenPortEnabled = serverAliases.getAliasValue(AliasName.Server_ListenPortEnabled, wlst, offlineEnv, tokens);
         if (listenPortEnabled != null && listenPortEnabled) {
           // use listen port
-          listenPort = (Integer) serverAliases.getAliasValue(AliasName.Server_ListenPort, wlst, offlineEnv, tokens);
+          listenPort = serverAliases.getAliasValue(AliasName.Server_ListenPort, wlst, offlineEnv, tokens);
         } else {
           // use ssl listen port
           protocol = ADMIN_CONNECT_PROTOCOL_SECURE;
-          listenPort = (Integer) serverAliases.getAliasValue(AliasName.Server_SslListenPort, wlst, offlineEnv, tokens);
+          listenPort = serverAliases.getAliasValue(AliasName.Server_SslListenPort, wlst, offlineEnv, tokens);
         }
       }
-      String listenAddress = getResolvedListenAddress((String) serverAliases.getAliasValue(AliasName.Server_ListenAddress, wlst, offlineEnv, tokens));
+      String listenAddress = getResolvedListenAddress(serverAliases.getAliasValue(AliasName.Server_ListenAddress, wlst, offlineEnv, tokens));
 
       // Got the info we need, now, create the corresponding admin url
       String url = generateAdminServerUrl(listenAddress, listenPort, protocol);
@@ -680,8 +680,7 @@ public class EnvironmentDiscovery {
     final Map<String, String> tokens = this.topologyDomain.getReservedKeywords();
     try
     {
-      @SuppressWarnings("unchecked")
-      final List<String> serverNames = (List<String>) aliases.getAliasValue(AliasName.Server_ListOfServers, wlst,
+      final List<String> serverNames = aliases.getAliasValue(AliasName.Server_ListOfServers, wlst,
                                                                             offlineEnv, tokens);
 
       // A domain with no server list is an error here. Clusters, machines, partitions and
@@ -771,8 +770,7 @@ public class EnvironmentDiscovery {
     final Map<String, String> tokens = this.topologyDomain.getReservedKeywords();
     try
     {
-      @SuppressWarnings("unchecked")
-      final List<String> clusterNames = (List<String>) aliases.getAliasValue(AliasName.Cluster_ListOfClusters, wlst,
+      final List<String> clusterNames = aliases.getAliasValue(AliasName.Cluster_ListOfClusters, wlst,
                                                                              offlineEnv, tokens);
 
       if (clusterNames != null)
@@ -843,8 +841,7 @@ public class EnvironmentDiscovery {
     final AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.NodeManager, offlineEnv, version);
     log.trace("Preparing to generate host entries for node managers");
 
-    @SuppressWarnings("unchecked")
-    final List<String> machineNames = (List<String>) aliases.getAliasValue(AliasName.NodeManager_ListOfNodeManagers, wlst,
+    final List<String> machineNames = aliases.getAliasValue(AliasName.NodeManager_ListOfNodeManagers, wlst,
                                                                            offlineEnv, null);
     if (machineNames != null)
     {
@@ -1177,8 +1174,7 @@ public class EnvironmentDiscovery {
 
     final Map<String, String> tokens = this.topologyDomain.getReservedKeywords();
     final AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.Partition, offlineEnv, version);
-    @SuppressWarnings("unchecked")
-    final List<String> partitionNames = (List<String>) aliases.getAliasValue(AliasName.Partition_ListOfPartitions, wlst, offlineEnv,
+    final List<String> partitionNames = aliases.getAliasValue(AliasName.Partition_ListOfPartitions, wlst, offlineEnv,
                                                                              null);
     if (partitionNames != null)
     {
@@ -1219,8 +1215,7 @@ public class EnvironmentDiscovery {
 
     final AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.MigratableTarget, offlineEnv, version);
 
-    @SuppressWarnings("unchecked")
-    final List<String> migratableTargets = (List<String>) aliases.getAliasValue(AliasName.MigratableTarget_ListOfMigratableTargets,
+    final List<String> migratableTargets = aliases.getAliasValue(AliasName.MigratableTarget_ListOfMigratableTargets,
                                                                                 wlst, offlineEnv, tokens);
 
     if (migratableTargets != null && migratableTargets.size() > 0)
@@ -1426,8 +1421,7 @@ public class EnvironmentDiscovery {
         Map<String, String> tokens = topologyDomain.getReservedKeywords();
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.MailSession, offlineEnv, version);
 
-        @SuppressWarnings("unchecked")
-        List<String> mailSessions = (List<String>) aliases.getAliasValue(AliasName.MailSession_ListOfMailSessions,
+        List<String> mailSessions = aliases.getAliasValue(AliasName.MailSession_ListOfMailSessions,
                 wlst, offlineEnv, tokens);
 
         if (mailSessions != null) {
@@ -1570,8 +1564,7 @@ public class EnvironmentDiscovery {
                 // Finish up service binding
                 binding.setJndiProperties(properties);
 
-                @SuppressWarnings("unchecked")
-                List<String> targets = (List<String>) aliases.getAliasValue(AliasName.MailSession_Targets,
+                List<String> targets = aliases.getAliasValue(AliasName.MailSession_Targets,
                         wlst, offlineEnv, tokens);
                 updateBlueprintAppSvcGroup(bp, modelMailSession, targets, targetMap);
             }
@@ -1661,8 +1654,7 @@ public class EnvironmentDiscovery {
         Map<String, String> tokens = topologyDomain.getReservedKeywords();
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.ForeignJndi, offlineEnv, version);
 
-        @SuppressWarnings("unchecked")
-        List<String> jndiProviders = (List<String>) aliases.getAliasValue(AliasName.ForeignJndi_ListOfJndiProviders, wlst, offlineEnv, tokens);
+        List<String> jndiProviders = aliases.getAliasValue(AliasName.ForeignJndi_ListOfJndiProviders, wlst, offlineEnv, tokens);
 
         if (jndiProviders != null) {
             Blueprint bp = getGeneratedBlueprint();
@@ -1676,8 +1668,7 @@ public class EnvironmentDiscovery {
                 // Do the annotations for the provider itself
                 AnnotationHelper.discoverAnnotatedAttributes(wlst, modelJndiProvider, offlineEnv, version, tokens);
 
-                @SuppressWarnings("unchecked")
-                List<String> jndiLinks = (List<String>) aliases.getAliasValue(AliasName.ForeignJndi_ListOfForeignJNDILinks, wlst, offlineEnv, tokens);
+                List<String> jndiLinks = aliases.getAliasValue(AliasName.ForeignJndi_ListOfForeignJNDILinks, wlst, offlineEnv, tokens);
                 List<ForeignJndiLink> foreignJndiLinks = new ArrayList<ForeignJndiLink>();
                 // A null link list still results in an empty list being set on the provider.
                 if (jndiLinks != null) {
@@ -1728,8 +1719,7 @@ public class EnvironmentDiscovery {
                 binding.setResourceRef(jndiProvider);
 
                 // Targets are read last, after every token for this provider has been set.
-                @SuppressWarnings("unchecked")
-                List<String> targets = (List<String>) aliases.getAliasValue(AliasName.ForeignJndi_Targets, wlst, offlineEnv, tokens);
+                List<String> targets = aliases.getAliasValue(AliasName.ForeignJndi_Targets, wlst, offlineEnv, tokens);
                 updateBlueprintAppSvcGroup(bp, modelJndiProvider, targets, targetMap);
             }
         }
@@ -1767,7 +1757,7 @@ public class EnvironmentDiscovery {
                 DatasourceAlias.getInstance().getAliasDefs()).
                     filterEntries(offlineEnv, version);
         
-        List<String> datasourceList = (List<String>) aliases.
+        List<String> datasourceList = aliases.
                 getAliasValue(AliasName.Datasource_ListOfDatasources, wlst, offlineEnv, tokens);
         if (datasourceList != null) {
         	
@@ -1784,7 +1774,7 @@ public class EnvironmentDiscovery {
         		// answer counts as absent, and a group that already exists is reused, not
         		// replaced.
         		Boolean isPresent = 
-        				(Boolean)aliases.getAliasValue(AliasName.Datasource_JDBCDataSourceParams,
+        				aliases.getAliasValue(AliasName.Datasource_JDBCDataSourceParams,
         																wlst, offlineEnv, tokens);
         		if ((isPresent != null) && (isPresent.booleanValue())) {
         			JDBCDataSourceParameters dsParams = modelDatasource.getDatasourceParams();
@@ -1795,7 +1785,7 @@ public class EnvironmentDiscovery {
         	        AnnotationHelper.discoverAnnotatedAttributes(wlst, dsParams, offlineEnv, version, tokens);
         		}
         		
-        		isPresent = (Boolean)aliases.getAliasValue(AliasName.Datasource_JDBCDriverParams,
+        		isPresent = aliases.getAliasValue(AliasName.Datasource_JDBCDriverParams,
         				wlst, offlineEnv, tokens);
         		if ((isPresent != null) && (isPresent.booleanValue())) {
         			JDBCDriverParameters driverParam = modelDatasource.getDriverParams();
@@ -1807,7 +1797,7 @@ public class EnvironmentDiscovery {
         	        List<Property> dsProperties = new ArrayList<Property>();
         	        List<Property> sysProperties = new ArrayList<Property>();
         	        List<String> props = 
-        	        		(List<String>)aliases.getAliasValue(AliasName.Datasource_ListOfDriverProperties,
+        	        		aliases.getAliasValue(AliasName.Datasource_ListOfDriverProperties,
         	        																wlst, offlineEnv, tokens);
         	        if (props != null) {
         	        	for (String prop : props) {
@@ -1848,7 +1838,7 @@ public class EnvironmentDiscovery {
         		}
         		
         		isPresent = 
-        				(Boolean)aliases.getAliasValue(AliasName.Datasource_JDBCConnectionPoolParams,
+        				aliases.getAliasValue(AliasName.Datasource_JDBCConnectionPoolParams,
         																wlst, offlineEnv, tokens);
         		if ((isPresent != null) && (isPresent.booleanValue())) {
         			JDBCConnectionPoolParameters connPoolParam = modelDatasource.getPoolParams();
@@ -1859,7 +1849,7 @@ public class EnvironmentDiscovery {
         	        AnnotationHelper.discoverAnnotatedAttributes(wlst, connPoolParam, offlineEnv, version, tokens);
         		}
         		
-        		isPresent = (Boolean)aliases.getAliasValue(AliasName.Datasource_JDBCXAParams,
+        		isPresent = aliases.getAliasValue(AliasName.Datasource_JDBCXAParams,
         				wlst, offlineEnv, tokens);
         		if ((isPresent != null) && (isPresent.booleanValue())) {
         			JDBCXAParameters xaParam = modelDatasource.getXaParams();
@@ -1870,7 +1860,7 @@ public class EnvironmentDiscovery {
         	        AnnotationHelper.discoverAnnotatedAttributes(wlst, xaParam, offlineEnv, version, tokens);
         		}
         		
-        		isPresent = (Boolean)aliases.getAliasValue(AliasName.Datasource_JDBCOracleParams,
+        		isPresent = aliases.getAliasValue(AliasName.Datasource_JDBCOracleParams,
         							wlst, offlineEnv, tokens);
         		if ((isPresent != null) && (isPresent.booleanValue())) {
         			JDBCOracleParameters oracleParam = modelDatasource.getOracleParams();
@@ -1980,7 +1970,7 @@ public class EnvironmentDiscovery {
     	// Fetch the ONS node list for the gridlink data source.
     	AliasEntries gridlinkAliases = AliasEntries.getGridLinkDatasourceEntries().filterEntries(offlineEnv, version);
     	List<String> onsNodeList =
-    			(List<String>)gridlinkAliases.getAliasValue(AliasName.Datasource_OnsNodeList, wlst, offlineEnv, tokens);
+    			gridlinkAliases.getAliasValue(AliasName.Datasource_OnsNodeList, wlst, offlineEnv, tokens);
 
     	// Derive the type of the data source.
     	if (blueprintDataSource.getType() == null)
@@ -2259,7 +2249,7 @@ public class EnvironmentDiscovery {
 	
 	    Map<String, String> tokens = topologyDomain.getReservedKeywords();
 	    AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.Application, offlineEnv, version);
-	    List<String> applications = (List<String>) aliases.
+	    List<String> applications = aliases.
 	        getAliasValue(AliasName.Application_ListOfApplications, wlst, offlineEnv, tokens);
 	    if (applications != null) {
 	        Blueprint bp = getGeneratedBlueprint();
@@ -2269,7 +2259,7 @@ public class EnvironmentDiscovery {
 	            tokens.put("APPLICATIONNAME", application);
 	            Application modelApplication = bp.addApplication(generateIdForName(application, Application.class));
 	            AnnotationHelper.discoverAnnotatedAttributes(wlst, modelApplication, offlineEnv, version, tokens);
-	            List<String> targets = (List<String>)
+	            List<String> targets =
 	                    aliases.getAliasValue(AliasName.Application_Target, wlst, offlineEnv, tokens);
 	            updateBlueprintAppSvcGroup(bp, modelApplication, targets, targetMap);
 	            // The source path is tokenized after attribute discovery, since discovery is what
@@ -2300,7 +2290,7 @@ public class EnvironmentDiscovery {
 	
 	    Map<String, String> tokens = topologyDomain.getReservedKeywords();
 	    AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.Library, offlineEnv, version);
-	    List<String> libraries = (List<String>) 
+	    List<String> libraries =
 	        aliases.getAliasValue(AliasName.Library_ListOfLibraries, wlst, offlineEnv, tokens);
 	    if (libraries != null) {
 	        Blueprint bp = getGeneratedBlueprint();
@@ -2310,7 +2300,7 @@ public class EnvironmentDiscovery {
 	            tokens.put("LIBRARYNAME", library);
 	            Library modelLibrary = bp.addLibrary(generateIdForName(library, Library.class));
 	            AnnotationHelper.discoverAnnotatedAttributes(wlst, modelLibrary, offlineEnv, version, tokens);
-	            List<String> targets = (List<String>) 
+	            List<String> targets =
 	                    aliases.getAliasValue(AliasName.Library_Target, wlst, offlineEnv, tokens);
 	            updateBlueprintAppSvcGroup(bp, modelLibrary, targets, targetMap);
 	            // The source path is tokenized after attribute discovery, since discovery is what
@@ -2343,7 +2333,7 @@ public class EnvironmentDiscovery {
     Map<String, String> tokens = this.topologyDomain.getReservedKeywords();
     AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.WorkManager, offlineEnv, version);
 
-    List<String> workManagers = (List)aliases.getAliasValue(AliasName.WorkManager_ListOfWorkManagers, wlst, offlineEnv, tokens);
+    List<String> workManagers = aliases.getAliasValue(AliasName.WorkManager_ListOfWorkManagers, wlst, offlineEnv, tokens);
     log.finer("WorkManager list: {0}", new Object[] { workManagers });
 
     // With no work manager list, the method returns before any capacity, thread or request-class
@@ -2354,7 +2344,7 @@ public class EnvironmentDiscovery {
     }
 
     List<String> constraints =
-      (List)aliases.getAliasValue(AliasName.WorkManager_ListOfCapacityConstraints, wlst, offlineEnv, tokens);
+      aliases.getAliasValue(AliasName.WorkManager_ListOfCapacityConstraints, wlst, offlineEnv, tokens);
     log.finer("Capacity Constraint list: {0}", new Object[] { constraints });
 
     if (constraints != null) {
@@ -2374,7 +2364,7 @@ public class EnvironmentDiscovery {
         AnnotationHelper.discoverAnnotatedAttributes(wlst, modelCapConstraint, offlineEnv, version, tokens);
 
         List<String> targets =
-          (List)aliases.getAliasValue(AliasName.WorkManager_ListOfCapacityTargets, wlst, offlineEnv, tokens);
+          aliases.getAliasValue(AliasName.WorkManager_ListOfCapacityTargets, wlst, offlineEnv, tokens);
         log.finer("Capacity Constraint targets: {0}", new Object[] { targets });
         this.updateBlueprintAppSvcGroup(bp, modelCapConstraint, targets, targetMap);
       }
@@ -2382,7 +2372,7 @@ public class EnvironmentDiscovery {
     }
 
     constraints =
-      (List)aliases.getAliasValue(AliasName.WorkManager_ListOfMaxThreadsConstraints, wlst, offlineEnv, tokens);
+      aliases.getAliasValue(AliasName.WorkManager_ListOfMaxThreadsConstraints, wlst, offlineEnv, tokens);
     log.finer("Max Threads Constraints list: {0}", new Object[] { constraints });
 
     if (constraints != null) {
@@ -2397,7 +2387,7 @@ public class EnvironmentDiscovery {
         AnnotationHelper.discoverAnnotatedAttributes(wlst, modelMaxThreads, offlineEnv, version, tokens);
 
         List<String> targets =
-          (List)aliases.getAliasValue(AliasName.WorkManager_ListOfMaxThreadsConstraintTargets, wlst, offlineEnv,
+          aliases.getAliasValue(AliasName.WorkManager_ListOfMaxThreadsConstraintTargets, wlst, offlineEnv,
                                       tokens);
         log.finer("Max Thread Constraint targets: {0}", new Object[] { targets });
         this.updateBlueprintAppSvcGroup(bp, modelMaxThreads, targets, targetMap);
@@ -2405,7 +2395,7 @@ public class EnvironmentDiscovery {
     }
 
     constraints =
-      (List)aliases.getAliasValue(AliasName.WorkManager_ListOfMinThreadsConstraints, wlst, offlineEnv, tokens);
+      aliases.getAliasValue(AliasName.WorkManager_ListOfMinThreadsConstraints, wlst, offlineEnv, tokens);
     log.finest("Min Threads Constraints list: {0}", new Object[] { constraints });
 
     if (constraints != null) {
@@ -2420,7 +2410,7 @@ public class EnvironmentDiscovery {
         AnnotationHelper.discoverAnnotatedAttributes(wlst, modelMinThreads, offlineEnv, version, tokens);
 
         List<String> targets =
-          (List)aliases.getAliasValue(AliasName.WorkManager_ListOfMinThreadsConstraintTargets, wlst, offlineEnv,
+          aliases.getAliasValue(AliasName.WorkManager_ListOfMinThreadsConstraintTargets, wlst, offlineEnv,
                                       tokens);
         log.finer("Min Thread Constraint targets: {0}", new Object[] { targets });
         this.updateBlueprintAppSvcGroup(bp, modelMinThreads, targets, targetMap);
@@ -2428,7 +2418,7 @@ public class EnvironmentDiscovery {
     }
 
     constraints =
-      (List)aliases.getAliasValue(AliasName.WorkManager_ListOfFairShareRequestClass, wlst, offlineEnv, tokens);
+      aliases.getAliasValue(AliasName.WorkManager_ListOfFairShareRequestClass, wlst, offlineEnv, tokens);
     log.finer("FairShare Request Class list: {0}", new Object[] { constraints });
 
     if (constraints != null) {
@@ -2445,7 +2435,7 @@ public class EnvironmentDiscovery {
         AnnotationHelper.discoverAnnotatedAttributes(wlst, modelFairShare, offlineEnv, version, tokens);
 
         List<String> targets =
-          (List)aliases.getAliasValue(AliasName.WorkManager_ListOfFairShareRequestClassTargets, wlst, offlineEnv,
+          aliases.getAliasValue(AliasName.WorkManager_ListOfFairShareRequestClassTargets, wlst, offlineEnv,
                                       tokens);
         log.finer("FairShare Request Class targets: {0}", new Object[] { targets });
         this.updateBlueprintAppSvcGroup(bp, modelFairShare, targets, targetMap);
@@ -2454,7 +2444,7 @@ public class EnvironmentDiscovery {
     }
 
     constraints =
-      (List)aliases.getAliasValue(AliasName.WorkManager_ListOfResponseTimeRequestClass, wlst, offlineEnv, tokens);
+      aliases.getAliasValue(AliasName.WorkManager_ListOfResponseTimeRequestClass, wlst, offlineEnv, tokens);
     log.finer("Response Time Request Class list: {0}", new Object[] { constraints });
 
     if (constraints != null) {
@@ -2469,14 +2459,14 @@ public class EnvironmentDiscovery {
         AnnotationHelper.discoverAnnotatedAttributes(wlst, modelResponseTime, offlineEnv, version, tokens);
 
         List<String> targets =
-          (List)aliases.getAliasValue(AliasName.WorkManager_ListOfResponseTimeRequestClassTargets, wlst, offlineEnv,
+          aliases.getAliasValue(AliasName.WorkManager_ListOfResponseTimeRequestClassTargets, wlst, offlineEnv,
                                       tokens);
         log.finer("Response Time Request Class targets: {0}", new Object[] { targets });
         this.updateBlueprintAppSvcGroup(bp, modelResponseTime, targets, targetMap);
       }
     }
 
-    constraints = (List)aliases.getAliasValue(AliasName.WorkManager_ListOfContextRequestClass, wlst, offlineEnv, tokens);
+    constraints = aliases.getAliasValue(AliasName.WorkManager_ListOfContextRequestClass, wlst, offlineEnv, tokens);
     log.finer("Context Request Class list: {0}", new Object[] { constraints });
 
     if (constraints != null) {
@@ -2496,7 +2486,7 @@ public class EnvironmentDiscovery {
         AnnotationHelper.discoverAnnotatedAttributes(wlst, modelContextClass, offlineEnv, version, tokens);
 
         List<String> contextRequestCases =
-          (List)aliases.getAliasValue(AliasName.WorkManager_ListOfContextRequestCases, wlst, offlineEnv, tokens);
+          aliases.getAliasValue(AliasName.WorkManager_ListOfContextRequestCases, wlst, offlineEnv, tokens);
         log.finer("Context Request Class cases list: {0}", new Object[] { contextRequestCases });
         if (contextRequestCases != null) {
           for (String contextRequestCase : contextRequestCases) {
@@ -2512,7 +2502,7 @@ public class EnvironmentDiscovery {
         }
 
         List<String> targets =
-          (List)aliases.getAliasValue(AliasName.WorkManager_ListOfContextRequestClassTargets, wlst, offlineEnv,
+          aliases.getAliasValue(AliasName.WorkManager_ListOfContextRequestClassTargets, wlst, offlineEnv,
                                       tokens);
         log.finer("Context Request Class targets: {0}", new Object[] { targets });
         this.updateBlueprintAppSvcGroup(bp, modelContextClass, targets, targetMap);
@@ -2539,7 +2529,7 @@ public class EnvironmentDiscovery {
       AnnotationHelper.discoverAnnotatedAttributes(wlst, shutdownTrigger, offlineEnv, version, tokens);
       AnnotationHelper.discoverAnnotatedAttributes(wlst, modelWorkManager, offlineEnv, version, tokens);
 
-      List<String> targets = (List)aliases.getAliasValue(AliasName.WorkManager_Target, wlst, offlineEnv, tokens);
+      List<String> targets = aliases.getAliasValue(AliasName.WorkManager_Target, wlst, offlineEnv, tokens);
 
       this.updateBlueprintAppSvcGroup(bp, modelWorkManager, targets, targetMap);
     }
@@ -2563,7 +2553,7 @@ public class EnvironmentDiscovery {
     AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.StartupClass, offlineEnv, version);
 
     List<String> startupClasses =
-      (List)aliases.getAliasValue(AliasName.StartupClass_ListOfStartupClasses, wlst, offlineEnv, tokens);
+      aliases.getAliasValue(AliasName.StartupClass_ListOfStartupClasses, wlst, offlineEnv, tokens);
     if (startupClasses != null) {
       Blueprint bp = this.getGeneratedBlueprint();
       for (String startupClass : startupClasses) {
@@ -2572,7 +2562,7 @@ public class EnvironmentDiscovery {
           bp.addStartupClass(this.generateIdForName(startupClass, StartupClass.class));
         AnnotationHelper.discoverAnnotatedAttributes(wlst, modelStartupClass, offlineEnv, version, tokens);
 
-        List<String> targets = (List)aliases.getAliasValue(AliasName.StartupClass_Target, wlst, offlineEnv, tokens);
+        List<String> targets = aliases.getAliasValue(AliasName.StartupClass_Target, wlst, offlineEnv, tokens);
 
         this.updateBlueprintAppSvcGroup(bp, modelStartupClass, targets, targetMap);
       }
@@ -2594,7 +2584,7 @@ public class EnvironmentDiscovery {
     AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.ShutdownClass, offlineEnv, version);
 
     List<String> shutdownClasses =
-      (List)aliases.getAliasValue(AliasName.ShutdownClass_ListOfShutdownClasses, wlst, offlineEnv, tokens);
+      aliases.getAliasValue(AliasName.ShutdownClass_ListOfShutdownClasses, wlst, offlineEnv, tokens);
     if (shutdownClasses != null) {
       Blueprint bp = this.getGeneratedBlueprint();
       for (String shutdownClass : shutdownClasses) {
@@ -2603,7 +2593,7 @@ public class EnvironmentDiscovery {
           bp.addShutdownClass(this.generateIdForName(shutdownClass, ShutdownClass.class));
         AnnotationHelper.discoverAnnotatedAttributes(wlst, modelShutdownClass, offlineEnv, version, tokens);
 
-        List<String> targets = (List)aliases.getAliasValue(AliasName.ShutdownClass_Target, wlst, offlineEnv, tokens);
+        List<String> targets = aliases.getAliasValue(AliasName.ShutdownClass_Target, wlst, offlineEnv, tokens);
 
         this.updateBlueprintAppSvcGroup(bp, modelShutdownClass, targets, targetMap);
       }
@@ -2627,7 +2617,7 @@ public class EnvironmentDiscovery {
     AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.FileStore, offlineEnv, version);
 
     List<String> fileStores =
-      (List)aliases.getAliasValue(AliasName.FileStore_ListOfFileStores, wlst, offlineEnv, tokens);
+      aliases.getAliasValue(AliasName.FileStore_ListOfFileStores, wlst, offlineEnv, tokens);
     if (fileStores != null) {
       Blueprint bp = this.getGeneratedBlueprint();
       for (String fileStore : fileStores) {
@@ -2638,7 +2628,7 @@ public class EnvironmentDiscovery {
         }
         AnnotationHelper.discoverAnnotatedSetters(wlst, modelFileStore, offlineEnv, version, tokens);
 
-        List<String> targets = (List)aliases.getAliasValue(AliasName.FileStore_Targets, wlst, offlineEnv, tokens);
+        List<String> targets = aliases.getAliasValue(AliasName.FileStore_Targets, wlst, offlineEnv, tokens);
 
         this.updateBlueprintAppSvcGroup(bp, modelFileStore, targets, targetMap);
       }
@@ -2649,7 +2639,7 @@ public class EnvironmentDiscovery {
     // last FILESTORE name.
     aliases = AliasEntries.getAliasEntries(AliasCategory.JDBCStore, offlineEnv, version);
     List<String> jdbcStores =
-      (List)aliases.getAliasValue(AliasName.JDBCStore_ListOfJDBCStores, wlst, offlineEnv, tokens);
+      aliases.getAliasValue(AliasName.JDBCStore_ListOfJDBCStores, wlst, offlineEnv, tokens);
     if (jdbcStores != null) {
       Blueprint bp = this.getGeneratedBlueprint();
       for (String jdbcStore : jdbcStores) {
@@ -2664,7 +2654,7 @@ public class EnvironmentDiscovery {
 
         // The targets are looked up before the DDL handling, so the generic file resource and the
         // store get the same targets.
-        List<String> targets = (List)aliases.getAliasValue(AliasName.JDBCStore_Targets, wlst, offlineEnv, tokens);
+        List<String> targets = aliases.getAliasValue(AliasName.JDBCStore_Targets, wlst, offlineEnv, tokens);
         
         // The DDL file becomes a generic file system resource, and the store refers to it by id
         String ddlFileName = modelJdbcStore.getCreateTableDDLFile();
@@ -2724,7 +2714,7 @@ public class EnvironmentDiscovery {
 
     Map<String, String> tokens = topologyDomain.getReservedKeywords();
     AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.PathService, offlineEnv, version);
-    List<String> pathServiceList = (List)aliases.getAliasValue(AliasName.PathService_ListOfPathServices, wlst, offlineEnv, tokens);
+    List<String> pathServiceList = aliases.getAliasValue(AliasName.PathService_ListOfPathServices, wlst, offlineEnv, tokens);
     if (pathServiceList != null && pathServiceList.size() > 0) {
       Blueprint bp = this.getGeneratedBlueprint();
       for (String pathServiceName : pathServiceList) {
@@ -2747,7 +2737,7 @@ public class EnvironmentDiscovery {
                                                          version, tokens);
           }
         }
-        List<String> targets = (List)aliases.getAliasValue(AliasName.PathService_Targets, wlst, offlineEnv, tokens);
+        List<String> targets = aliases.getAliasValue(AliasName.PathService_Targets, wlst, offlineEnv, tokens);
         log.finer("Path Service {0} targets = {1}", new Object[] { pathServiceName, targets });
         this.updateBlueprintAppSvcGroup(bp, modelPathService, targets, targetMap);
       }
@@ -2762,7 +2752,6 @@ public class EnvironmentDiscovery {
      * level. Server bindings are never created here, only enriched. A null or empty list at any
      * level skips that level.
      */
-    @SuppressWarnings("unchecked")
     private void updateBlueprintJMSServers(EmbeddedWLSTInvoker wlst, boolean offlineEnv, String version,  HashMap<String, Set<String>> targetMap)
         throws FMWEnvSpecException, InterpreterException, PyErrorException {
         final String METHOD = "updateBlueprintJMSServers";
@@ -2774,7 +2763,7 @@ public class EnvironmentDiscovery {
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.JMSServer, offlineEnv, version);
         AliasEntries poolAliases = AliasEntries.getAliasEntries(AliasCategory.JMSSessionPool, offlineEnv, version);
         AliasEntries consumerAliases = AliasEntries.getAliasEntries(AliasCategory.JMSConnectionConsumer, offlineEnv, version);
-        List<String> jmsServers = (List<String>) aliases.getAliasValue(AliasName.JMSServer_ListOfJmsServers, wlst, offlineEnv, tokens);
+        List<String> jmsServers = aliases.getAliasValue(AliasName.JMSServer_ListOfJmsServers, wlst, offlineEnv, tokens);
         if (jmsServers != null && jmsServers.size() > 0) {
             Blueprint bp = getGeneratedBlueprint();
             for (String jmsServer : jmsServers) {
@@ -2793,7 +2782,7 @@ public class EnvironmentDiscovery {
                 AnnotationHelper.discoverAnnotatedSetters(wlst, modelJmsServer, offlineEnv, version, tokens);
 
                 // message log file
-                Boolean isPresent = (Boolean) aliases.getAliasValue(AliasName.JMSServer_JmsMessageLogFile, wlst, offlineEnv, tokens);
+                Boolean isPresent = aliases.getAliasValue(AliasName.JMSServer_JmsMessageLogFile, wlst, offlineEnv, tokens);
                 if (isPresent != null && isPresent.booleanValue()) {
                     JMSMessageLogFile modelJMSMessageLogFile = new JMSMessageLogFile();
                     modelJmsServer.setMessageLogFile(modelJMSMessageLogFile);
@@ -2812,7 +2801,7 @@ public class EnvironmentDiscovery {
                 }
 
                 // process session pools
-                List<String> sessionPools = (List<String>) poolAliases.getAliasValue(AliasName.JMSSessionPool_ListOfJmsSessionPools, wlst, offlineEnv, tokens);
+                List<String> sessionPools = poolAliases.getAliasValue(AliasName.JMSSessionPool_ListOfJmsSessionPools, wlst, offlineEnv, tokens);
                 if (sessionPools != null && sessionPools.size() > 0) {
                     for (String sessionPool : sessionPools) {
                         log.finer("Discovering JMS Server {0} Session Pool {1}", new Object[]{jmsServer, sessionPool});
@@ -2841,7 +2830,7 @@ public class EnvironmentDiscovery {
                         }
 
                         // process connection consumers
-                        List<String> connConsumers = (List<String>) consumerAliases.getAliasValue(AliasName.JMSConnectionConsumer_ListOfJmsConnectionConsumers, wlst, offlineEnv, tokens);
+                        List<String> connConsumers = consumerAliases.getAliasValue(AliasName.JMSConnectionConsumer_ListOfJmsConnectionConsumers, wlst, offlineEnv, tokens);
                         if (connConsumers != null && connConsumers.size() > 0) {
                             for (String connConsumer : connConsumers) {
                                 log.finer("Discovering JMS Server {0} Session Pool {1} Connection Consumer {2}", new Object[]{jmsServer, sessionPool, connConsumer});
@@ -2872,7 +2861,7 @@ public class EnvironmentDiscovery {
                 }
 
                 // get all targets
-                List<String> targets = (List<String>) aliases.getAliasValue(AliasName.JMSServer_Targets, wlst, offlineEnv, tokens);
+                List<String> targets = aliases.getAliasValue(AliasName.JMSServer_Targets, wlst, offlineEnv, tokens);
                 // Called once per server even when targets is null, so group handling for
                 // untargeted servers is left to updateBlueprintAppSvcGroup. Entries for this
                 // server are recorded in targetMap.
@@ -2892,7 +2881,6 @@ public class EnvironmentDiscovery {
      * the child discovery methods add bindings to it, and the emptiness check must run after all
      * of them.
      */
-    @SuppressWarnings("unchecked")
     private void updateBlueprintJMSSystemResources(EmbeddedWLSTInvoker wlst, boolean offlineEnv, String version, HashMap<String, Set<String>> targetMap)
         throws FMWEnvSpecException, InterpreterException, PyErrorException {
         final String METHOD = "updateBlueprintJMSSystemResources";
@@ -2901,7 +2889,7 @@ public class EnvironmentDiscovery {
         Map<String, String> tokens = topologyDomain.getReservedKeywords();
         
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.JMSSystemResource, offlineEnv, version);
-        List<String> jmsSystemResourceList = (List<String>) aliases.getAliasValue(AliasName.JMSSystemResource_ListOfJmsSystemResources, wlst, offlineEnv, tokens);
+        List<String> jmsSystemResourceList = aliases.getAliasValue(AliasName.JMSSystemResource_ListOfJmsSystemResources, wlst, offlineEnv, tokens);
         if (jmsSystemResourceList != null && jmsSystemResourceList.size() > 0) {
             Blueprint bp = getGeneratedBlueprint();
             for (String jmsSystemResource : jmsSystemResourceList) {
@@ -2927,7 +2915,7 @@ public class EnvironmentDiscovery {
                 
                 // subdeployment
                 aliases = AliasEntries.getAliasEntries(AliasCategory.SubDeployment, offlineEnv, version);
-                List<String> subdeploymentNames = (List<String>) aliases.getAliasValue(AliasName.SubDeployment_ListOfSubDeployments, wlst, offlineEnv, tokens);
+                List<String> subdeploymentNames = aliases.getAliasValue(AliasName.SubDeployment_ListOfSubDeployments, wlst, offlineEnv, tokens);
                 if (subdeploymentNames != null && subdeploymentNames.size() > 0) {
                     for (String subdeploymentName : subdeploymentNames) {
                         tokens.put("SUBDEPLOYMENT", subdeploymentName);
@@ -2944,7 +2932,7 @@ public class EnvironmentDiscovery {
 
                 // jms module
                 aliases = AliasEntries.getAliasEntries(AliasCategory.JMSModule, offlineEnv, version);
-                Boolean hasJMSModule = (Boolean) aliases.getAliasValue(AliasName.JMSModule_JmsModule, wlst, offlineEnv, tokens);
+                Boolean hasJMSModule = aliases.getAliasValue(AliasName.JMSModule_JmsModule, wlst, offlineEnv, tokens);
                 // A null result is treated as "no module", and all module children are skipped.
                 if (hasJMSModule != null && hasJMSModule) {
                     JMSModule modelJMSModule = modelJmsSystemResource.getJmsModule();
@@ -3011,7 +2999,7 @@ public class EnvironmentDiscovery {
                 
                 // get all targets
                 aliases = AliasEntries.getAliasEntries(AliasCategory.JMSSystemResource, offlineEnv, version);
-                List<String> targets = (List<String>) aliases.getAliasValue(AliasName.JMSSystemResource_Targets, wlst, offlineEnv, tokens);
+                List<String> targets = aliases.getAliasValue(AliasName.JMSSystemResource_Targets, wlst, offlineEnv, tokens);
                 updateBlueprintAppSvcGroup(bp, modelJmsSystemResource, targets, targetMap);
             }
         }
@@ -3053,7 +3041,6 @@ public class EnvironmentDiscovery {
      * bindings are enriched by name, but new ones are never created. The module binding must be
      * non-null.
      */
-    @SuppressWarnings("unchecked")
     private void updateBlueprintConnectionFactories(JMSModule modelJmsModule, JMSModuleBinding modelJmsModuleBinding,
             EmbeddedWLSTInvoker wlst, boolean offlineEnv, String version, Map<String, String> tokens)
             throws FMWEnvSpecException, InterpreterException, PyErrorException {
@@ -3061,7 +3048,7 @@ public class EnvironmentDiscovery {
         log.entering(CLASS, METHOD, new Object[]{wlst, offlineEnv, version});
         
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.JMSConnectionFactory, offlineEnv, version);
-        List<String> connectionFactoryNames = (List<String>) aliases.getAliasValue(AliasName.JMSConnectionFactory_ListOfConnectionFactories, wlst,
+        List<String> connectionFactoryNames = aliases.getAliasValue(AliasName.JMSConnectionFactory_ListOfConnectionFactories, wlst,
                 offlineEnv, tokens);
         if (connectionFactoryNames != null && connectionFactoryNames.size() > 0) {
             for (String connFactoryName : connectionFactoryNames) {
@@ -3096,7 +3083,6 @@ public class EnvironmentDiscovery {
      * module, and only bindings that already exist are enriched. The DESTINATIONKEY token stays
      * set after the loop.
      */
-    @SuppressWarnings("unchecked")
     private void updateBlueprintDestinationKeys(JMSModule modelJmsModule, JMSModuleBinding modelJmsModuleBinding,
             EmbeddedWLSTInvoker wlst, boolean offlineEnv, String version, Map<String, String> tokens)
             throws FMWEnvSpecException, InterpreterException, PyErrorException {
@@ -3104,7 +3090,7 @@ public class EnvironmentDiscovery {
         log.entering(CLASS, METHOD, new Object[]{wlst, offlineEnv, version});
         
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.JMSDestinationKey, offlineEnv, version);
-        List<String> destinationKeyNames = (List<String>) aliases.getAliasValue(AliasName.JMSDestinationKey_ListOfDestinationKeys, wlst,
+        List<String> destinationKeyNames = aliases.getAliasValue(AliasName.JMSDestinationKey_ListOfDestinationKeys, wlst,
                 offlineEnv, tokens);
         if (destinationKeyNames != null && destinationKeyNames.size() > 0) {
             for (String destinationKeyName : destinationKeyNames) {
@@ -3148,7 +3134,7 @@ public class EnvironmentDiscovery {
     log.entering(CLASS, METHOD, new Object[] { wlst, offlineEnv, version });
 
     AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.JMSDistributedQueue, offlineEnv, version);
-    List<String> distributedQueueNames = (List)aliases.getAliasValue(AliasName.JMSDistributedQueue_ListOfDistributedQueues, wlst, offlineEnv, tokens);
+    List<String> distributedQueueNames = aliases.getAliasValue(AliasName.JMSDistributedQueue_ListOfDistributedQueues, wlst, offlineEnv, tokens);
     // A null or empty list from the alias lookup means there are no distributed queues. In that
     // case the module is left unchanged.
     if (distributedQueueNames != null && distributedQueueNames.size() > 0) {
@@ -3183,7 +3169,7 @@ public class EnvironmentDiscovery {
         // From here on, aliases is rebound to the member category. Tuning discovery for member
         // bindings below uses this member alias set.
         aliases = AliasEntries.getAliasEntries(AliasCategory.JMSDistributedQueueMember, offlineEnv, version);
-        List<String> memberNames = (List)aliases.getAliasValue(AliasName.JMSDistributedQueueMember_ListOfDistributedQueueMembers, wlst, offlineEnv, tokens);
+        List<String> memberNames = aliases.getAliasValue(AliasName.JMSDistributedQueueMember_ListOfDistributedQueueMembers, wlst, offlineEnv, tokens);
         if (memberNames != null && memberNames.size() > 0) {
           for (String memberName : memberNames) {
             log.finer("Discovering JMS Distributed Queue {0} member {1}", new Object[] { distributedQueueName, memberName });
@@ -3233,7 +3219,7 @@ public class EnvironmentDiscovery {
     log.entering(CLASS, METHOD, new Object[] { wlst, offlineEnv, version });
 
     AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.JMSDistributedTopic, offlineEnv, version);
-    List<String> distributedTopicNames = (List)aliases.getAliasValue(AliasName.JMSDistributedTopic_ListOfDistributedTopics, wlst, offlineEnv, tokens);
+    List<String> distributedTopicNames = aliases.getAliasValue(AliasName.JMSDistributedTopic_ListOfDistributedTopics, wlst, offlineEnv, tokens);
     if (distributedTopicNames != null && distributedTopicNames.size() > 0) {
       for (String distributedTopicName : distributedTopicNames) {
         log.finer("Discovering JMS Distributed Topic {0}", new Object[] { distributedTopicName });
@@ -3260,7 +3246,7 @@ public class EnvironmentDiscovery {
         // Switches aliases to the topic member category. Member binding tuning below depends on
         // this.
         aliases = AliasEntries.getAliasEntries(AliasCategory.JMSDistributedTopicMember, offlineEnv, version);
-        List<String> memberNames = (List)aliases.getAliasValue(AliasName.JMSDistributedTopicMember_ListOfDistributedTopicMembers, wlst, offlineEnv, tokens);
+        List<String> memberNames = aliases.getAliasValue(AliasName.JMSDistributedTopicMember_ListOfDistributedTopicMembers, wlst, offlineEnv, tokens);
         if (memberNames != null && memberNames.size() > 0) {
           for (String memberName : memberNames) {
             log.finer("Discovering JMS Distributed Topic {0} member {1}", new Object[] { distributedTopicName, memberName });
@@ -3306,7 +3292,7 @@ public class EnvironmentDiscovery {
     log.entering(CLASS, METHOD, new Object[] { wlst, offlineEnv, version });
 
     AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.JMSForeignServer, offlineEnv, version);
-    List<String> foreignServerNames = (List)aliases.getAliasValue(AliasName.JMSForeignServer_ListOfForeignServers, wlst, offlineEnv, tokens);
+    List<String> foreignServerNames = aliases.getAliasValue(AliasName.JMSForeignServer_ListOfForeignServers, wlst, offlineEnv, tokens);
    if (foreignServerNames != null && foreignServerNames.size() > 0) {
       for (String foreignServerName : foreignServerNames) {
         log.finer("Discovering Foreign Server {0}", new Object[] { foreignServerName });
@@ -3322,7 +3308,7 @@ public class EnvironmentDiscovery {
         AnnotationHelper.discoverAnnotatedSetters(wlst, modelForeignServer, offlineEnv, version, tokens);
             
         // Bindings
-        String connectionUrl = (String)aliases.getAliasValue(AliasName.JMSForeignServer_ConnectionURL, wlst, offlineEnv, tokens);
+        String connectionUrl = aliases.getAliasValue(AliasName.JMSForeignServer_ConnectionURL, wlst, offlineEnv, tokens);
         Service foreignServerService = null;
         URLEndpoint foreignServerEndpoint = null;
         if (!StringUtils.isEmpty(connectionUrl)) {
@@ -3343,14 +3329,14 @@ public class EnvironmentDiscovery {
         AnnotationHelper.discoverAnnotatedSetters(wlst, modelForeignServerBinding, offlineEnv, version, tokens);
         
         // Handle foreign server "properties"
-        List<String> jndiPropertyDirectoryNames = (List)aliases.getAliasValue(AliasName.JMSForeignServer_ListOfJNDIProperties, wlst, offlineEnv, tokens);
+        List<String> jndiPropertyDirectoryNames = aliases.getAliasValue(AliasName.JMSForeignServer_ListOfJNDIProperties, wlst, offlineEnv, tokens);
         if (jndiPropertyDirectoryNames != null && jndiPropertyDirectoryNames.size() > 0) {
           for (String jndiPropertyDirectoryName : jndiPropertyDirectoryNames) {
             log.finer("Discovering Foreign Server {0} JNDIProperty directory {1}", new Object[] { foreignServerName, jndiPropertyDirectoryName });
             tokens.put("FOREIGNJNDIPROPERTY", jndiPropertyDirectoryName);
             
-            String propertyKey = (String)aliases.getAliasValue(AliasName.JMSForeignServer_JNDIProperty_Key, wlst, offlineEnv, tokens);
-            String propertyValue = (String)aliases.getAliasValue(AliasName.JMSForeignServer_JNDIProperty_Value, wlst, offlineEnv, tokens);
+            String propertyKey = aliases.getAliasValue(AliasName.JMSForeignServer_JNDIProperty_Key, wlst, offlineEnv, tokens);
+            String propertyValue = aliases.getAliasValue(AliasName.JMSForeignServer_JNDIProperty_Value, wlst, offlineEnv, tokens);
             // A property is recorded only when both key and value are non-empty. An existing key
             // has its value overwritten rather than added a second time.
             if (!StringUtils.isEmpty(propertyKey) && !StringUtils.isEmpty(propertyValue)) {
@@ -3375,7 +3361,7 @@ public class EnvironmentDiscovery {
         }
         
         // Use a placeholder password when the credentials property exists but no encrypted value was found
-        String passwordEncrypted = (String)aliases.getAliasValue(AliasName.JMSForeignServer_JNDIPropertiesCredentialEncrypted, wlst, offlineEnv, tokens);
+        String passwordEncrypted = aliases.getAliasValue(AliasName.JMSForeignServer_JNDIPropertiesCredentialEncrypted, wlst, offlineEnv, tokens);
         Property credProp = modelForeignServer.getJndiProperty("java.naming.security.credentials");
         // If no credentials property was discovered, passwordEncrypted is passed through
         // unchanged, even when it is null or empty.
@@ -3394,7 +3380,7 @@ public class EnvironmentDiscovery {
       
         // Foreign Connection Factory
         aliases = AliasEntries.getAliasEntries(AliasCategory.JMSForeignConnectionFactory, offlineEnv, version);
-        List<String> foreignConnectionFactoryNames = (List)aliases.getAliasValue(AliasName.JMSForeignConnectionFactory_ListOfForeignConnectionFactories, wlst, offlineEnv, tokens);
+        List<String> foreignConnectionFactoryNames = aliases.getAliasValue(AliasName.JMSForeignConnectionFactory_ListOfForeignConnectionFactories, wlst, offlineEnv, tokens);
         if (foreignConnectionFactoryNames != null && foreignConnectionFactoryNames.size() > 0) {
           for (String foreignConnectionFactoryName : foreignConnectionFactoryNames) {
             log.finer("Discovering Foreign Server {0} Foreign Connection Factory {1}", new Object[] { foreignServerName, foreignConnectionFactoryName });
@@ -3410,8 +3396,8 @@ public class EnvironmentDiscovery {
             AnnotationHelper.discoverAnnotatedSetters(wlst, modelForeignConnFactory, offlineEnv, version, tokens);
 
             // ForeignConnectionFactoryBinding
-            String connFactoryUsername = (String)aliases.getAliasValue(AliasName.JMSForeignConnectionFactory_Username, wlst, offlineEnv, tokens);
-            String connFactoryPasswordEncrypted = (String)aliases.getAliasValue(AliasName.JMSForeignConnectionFactory_PasswordEncrypted, wlst, offlineEnv, tokens);
+            String connFactoryUsername = aliases.getAliasValue(AliasName.JMSForeignConnectionFactory_Username, wlst, offlineEnv, tokens);
+            String connFactoryPasswordEncrypted = aliases.getAliasValue(AliasName.JMSForeignConnectionFactory_PasswordEncrypted, wlst, offlineEnv, tokens);
             String connFactoryCredentialRef = getCredentialRef("jms", foreignConnectionFactoryName, connFactoryUsername, connFactoryPasswordEncrypted);
 
             // Bindings
@@ -3441,7 +3427,7 @@ public class EnvironmentDiscovery {
         
         // Foreign Destination
         aliases = AliasEntries.getAliasEntries(AliasCategory.JMSForeignDestination, offlineEnv, version);
-        List<String> foreignDestinationNames = (List)aliases.getAliasValue(AliasName.JMSForeignDestination_ListOfForeignDestinations, wlst, offlineEnv, tokens);
+        List<String> foreignDestinationNames = aliases.getAliasValue(AliasName.JMSForeignDestination_ListOfForeignDestinations, wlst, offlineEnv, tokens);
         if (foreignDestinationNames != null && foreignDestinationNames.size() > 0) {
           for (String foreignDestinationName : foreignDestinationNames) {
             log.finer("Discovering Foreign Server {0} Foreign Destination {1}", new Object[] { foreignServerName, foreignDestinationName });
@@ -3519,7 +3505,7 @@ public class EnvironmentDiscovery {
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.JMSQueue, offlineEnv, version);
         // The QUEUE token and every other token are written into the shared map and never removed,
         // so later lookups in this call see the last value each loop left behind.
-        List<String> queueNames = (List<String>) aliases.getAliasValue(AliasName.JMSQueue_ListOfQueues, wlst, offlineEnv, tokens);
+        List<String> queueNames = aliases.getAliasValue(AliasName.JMSQueue_ListOfQueues, wlst, offlineEnv, tokens);
         if (queueNames != null && queueNames.size() > 0) {
             for (String queueName : queueNames) {
                 //Queue 
@@ -3572,7 +3558,7 @@ public class EnvironmentDiscovery {
         log.entering(CLASS, METHOD, new Object[] { wlst, offlineEnv, version });
 
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.JMSQuota, offlineEnv, version);
-        List<String> quotaNames = (List<String>) aliases.getAliasValue(AliasName.JMSQuota_ListOfQuotas, wlst, offlineEnv, tokens);
+        List<String> quotaNames = aliases.getAliasValue(AliasName.JMSQuota_ListOfQuotas, wlst, offlineEnv, tokens);
         if (quotaNames != null && quotaNames.size() > 0) {
             for (String quotaName : quotaNames) {
                 //Quota 
@@ -3613,7 +3599,7 @@ public class EnvironmentDiscovery {
         log.entering(CLASS, METHOD, new Object[] { wlst, offlineEnv, version });
 
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.SAFErrorHandling, offlineEnv, version);
-        List<String> safErrorHandlingNames = (List<String>) aliases.getAliasValue(AliasName.SAFErrorHandling_ListOfSafErrorHandlings, wlst, offlineEnv, tokens);
+        List<String> safErrorHandlingNames = aliases.getAliasValue(AliasName.SAFErrorHandling_ListOfSafErrorHandlings, wlst, offlineEnv, tokens);
         if (safErrorHandlingNames != null && safErrorHandlingNames.size() > 0) {
             for (String safErrorHandlingName : safErrorHandlingNames) {
                 //SAFErrorHandling 
@@ -3655,7 +3641,7 @@ public class EnvironmentDiscovery {
         log.entering(CLASS, METHOD, new Object[] { wlst, offlineEnv, version });
 
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.SAFImportedDestination, offlineEnv, version);
-        List<String> safImportedDestinationNames = (List<String>) aliases.getAliasValue(AliasName.SAFImportedDestination_ListOfSafImportedDestinations, wlst, offlineEnv, tokens);
+        List<String> safImportedDestinationNames = aliases.getAliasValue(AliasName.SAFImportedDestination_ListOfSafImportedDestinations, wlst, offlineEnv, tokens);
         if (safImportedDestinationNames != null && safImportedDestinationNames.size() > 0) {
             for (String safImportedDestinationName : safImportedDestinationNames) {
                 //SAFImportedDestination 
@@ -3686,7 +3672,7 @@ public class EnvironmentDiscovery {
                 // The SAF queue list is read with the SAFIMPORTEDDESTINATION token of the current
                 // destination, so this lookup has to stay inside the destination loop and after
                 // that token is set.
-                List<String> safQueueNames = (List<String>) safQueueAliases.getAliasValue(AliasName.SAFQueue_ListOfSafQueues, wlst, offlineEnv, tokens);
+                List<String> safQueueNames = safQueueAliases.getAliasValue(AliasName.SAFQueue_ListOfSafQueues, wlst, offlineEnv, tokens);
                 // Unlike the outer lists, an empty list needs no explicit check here; the loop
                 // simply does not run.
                 if (safQueueNames != null) {
@@ -3725,7 +3711,7 @@ public class EnvironmentDiscovery {
                 AliasEntries safTopicAliases = AliasEntries.getAliasEntries(AliasCategory.SAFTopic, offlineEnv, version);
                 // Like the SAF queue list, the SAF topic list depends on the current
                 // SAFIMPORTEDDESTINATION token and is read once per destination.
-                List<String> safTopicNames = (List<String>) safTopicAliases.getAliasValue(AliasName.SAFTopic_ListOfSafTopics, wlst, offlineEnv, tokens);
+                List<String> safTopicNames = safTopicAliases.getAliasValue(AliasName.SAFTopic_ListOfSafTopics, wlst, offlineEnv, tokens);
                 if (safTopicNames != null) {
                     for (String safTopicName : safTopicNames) {
                         log.finer("Discovering SAF Imported Destination {0} Topic {1}", new Object[] { safImportedDestinationName, safTopicName });
@@ -3770,7 +3756,7 @@ public class EnvironmentDiscovery {
         log.entering(CLASS, METHOD, new Object[] { wlst, offlineEnv, version });
 
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.SAFRemoteContext, offlineEnv, version);
-        List<String> safRemoteContextNames = (List<String>) aliases.getAliasValue(AliasName.SAFRemoteContext_ListOfSafRemoteContexts, wlst, offlineEnv, tokens);
+        List<String> safRemoteContextNames = aliases.getAliasValue(AliasName.SAFRemoteContext_ListOfSafRemoteContexts, wlst, offlineEnv, tokens);
         if (safRemoteContextNames != null && safRemoteContextNames.size() > 0) {
             for (String safRemoteContextName : safRemoteContextNames) {
                 //SAFRemoteContext 
@@ -3795,16 +3781,16 @@ public class EnvironmentDiscovery {
                 String credentialRef = null;
                 // The service and endpoint are derived only from the login URL; an empty or null
                 // URL leaves both null, which later clears them on an existing binding.
-                String loginUrl = (String) aliases.getAliasValue(
+                String loginUrl = aliases.getAliasValue(
                     AliasName.SAFRemoteContext_SAFLoginContext_LoginURL, wlst, offlineEnv, tokens);
                 if (!StringUtils.isEmpty(loginUrl)) {
                     modelService = getService(safRemoteContextName, URLEndpoint.UrlType.JNDI, loginUrl);
                     modelServiceEndpoint = getURLEndpoint(modelService, safRemoteContextName, URLEndpoint.UrlType.JNDI, loginUrl);
                 }
 
-                String username = (String) aliases.getAliasValue(
+                String username = aliases.getAliasValue(
                     AliasName.SAFRemoteContext_SAFLoginContext_Username, wlst, offlineEnv, tokens);
-                String passwordEncrypted = (String) aliases.getAliasValue(
+                String passwordEncrypted = aliases.getAliasValue(
                     AliasName.SAFRemoteContext_SAFLoginContext_PasswordEncrypted, wlst, offlineEnv, tokens);
                 // The credential reference is computed whether or not the login URL was found, so
                 // a binding can be created from credentials alone.
@@ -3851,7 +3837,7 @@ public class EnvironmentDiscovery {
 
         //For each Template found in the environment, do a wlst Read to fetch the attribute values
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.JMSTemplate, offlineEnv, version);
-        List<String> templateNames = (List<String>) aliases.getAliasValue(AliasName.JMSTemplate_ListOfTemplates, wlst, offlineEnv, tokens);
+        List<String> templateNames = aliases.getAliasValue(AliasName.JMSTemplate_ListOfTemplates, wlst, offlineEnv, tokens);
         if (templateNames != null && templateNames.size() > 0) {
             for (String templateName : templateNames) {
                 //Template 
@@ -3963,8 +3949,7 @@ public class EnvironmentDiscovery {
       version
     );
     
-    @SuppressWarnings("unchecked")
-    List<String> topicNames = (List<String>)aliases.getAliasValue(
+    List<String> topicNames = aliases.getAliasValue(
       AliasName.JMSTopic_ListOfTopics,
       wlst,
       offlineEnv,
@@ -4134,8 +4119,7 @@ public class EnvironmentDiscovery {
       version
     );
     
-    @SuppressWarnings("unchecked")
-    List<String> uniformDistributedQueueNames = (List<String>)aliases.getAliasValue(
+    List<String> uniformDistributedQueueNames = aliases.getAliasValue(
       AliasName.JMSUniformDistributedQueue_ListOfUniformDistributedQueues,
       wlst,
       offlineEnv,
@@ -4260,8 +4244,7 @@ public class EnvironmentDiscovery {
       version
     );
     
-    @SuppressWarnings("unchecked")
-    List<String> topicNames = (List<String>)aliases.getAliasValue(
+    List<String> topicNames = aliases.getAliasValue(
       AliasName.JMSUniformDistributedTopic_ListOfUniformDistributedTopics,
       wlst,
       offlineEnv,
@@ -4439,8 +4422,7 @@ public class EnvironmentDiscovery {
         environmentVersion
       );
     
-    @SuppressWarnings("unchecked")
-    List<String> safAgents = (List<String>)aliases.getAliasValue(
+    List<String> safAgents = aliases.getAliasValue(
       AliasName.SAFAgent_ListOfSafAgents,
       wlst,
       offlineEnv,
@@ -4489,7 +4471,7 @@ public class EnvironmentDiscovery {
         // The log file alias is treated as a flag. A null or false value leaves any existing
         // message log file on the agent unchanged rather than removing it.
         Boolean logFileExists = 
-          (Boolean)aliases.getAliasValue(
+          aliases.getAliasValue(
             AliasName.SAFAgent_JMSMessageLogFile,
             wlst,
             offlineEnv,
@@ -4544,8 +4526,7 @@ public class EnvironmentDiscovery {
         
         // Targets are read per agent, after the SAFAGENT token is set. Each agent is then attached
         // to the application service groups recorded in appSvcGroupKeys.
-        @SuppressWarnings("unchecked")
-        List<String> targets = (List<String>)aliases.getAliasValue(
+        List<String> targets = aliases.getAliasValue(
           AliasName.SAFAgent_Targets,
           wlst,
           offlineEnv,
@@ -4614,8 +4595,7 @@ public class EnvironmentDiscovery {
     
     // First let's update all JMS Bridge Destinations
     
-    @SuppressWarnings("unchecked")
-    List<String> bridgeDestinations = (List<String>)aliases.getAliasValue(
+    List<String> bridgeDestinations = aliases.getAliasValue(
       AliasName.JMSBridgeDestination_ListOfJmsBridgeDestinations,
       wlst,
       offlineEnv,
@@ -4660,7 +4640,7 @@ public class EnvironmentDiscovery {
           tokens
         );
         
-        String connectionUrl = (String)aliases.getAliasValue(
+        String connectionUrl = aliases.getAliasValue(
           AliasName.JMSBridgeDestination_ConnectionURL,
           wlst,
           offlineEnv,
@@ -4689,13 +4669,13 @@ public class EnvironmentDiscovery {
         
         // The username and encrypted password are read before the binding check, because either
         // one alone is enough to justify creating a binding.
-        String username = (String)aliases.getAliasValue(
+        String username = aliases.getAliasValue(
           AliasName.JMSBridgeDestination_UserName,
           wlst,
           offlineEnv,
           tokens
         );
-        String passwordEncrypted = (String)aliases.getAliasValue(
+        String passwordEncrypted = aliases.getAliasValue(
           AliasName.JMSBridgeDestination_UserPasswordEncrypted,
           wlst,
           offlineEnv,
@@ -4786,8 +4766,7 @@ public class EnvironmentDiscovery {
     
     // The aliases variable now points at the JMSBridge category. Both the tuning and the target
     // lookups below use these entries, not the destination entries.
-    @SuppressWarnings("unchecked")
-    List<String> bridges = (List<String>)aliases.getAliasValue(
+    List<String> bridges = aliases.getAliasValue(
       AliasName.JMSBridge_ListOfJmsBridges,
       wlst,
       offlineEnv,
@@ -4862,8 +4841,7 @@ public class EnvironmentDiscovery {
         
         // Targets are read per bridge with the JMSBRIDGE token set. The bridge is then added to
         // the matching application service groups.
-        @SuppressWarnings("unchecked")
-        List<String> targets = (List<String>)aliases.getAliasValue(
+        List<String> targets = aliases.getAliasValue(
           AliasName.JMSBridge_Targets,
           wlst,
           offlineEnv,
@@ -5069,7 +5047,7 @@ public class EnvironmentDiscovery {
             Map<String, String> tokens = topologyDomain.getReservedKeywords();     
             AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.Wldf, offlineEnv, version);        
             
-            List<String> wldfReources = (List<String>)aliases.getAliasValue(AliasName.Wldf_ListOfDisgnostics, wlst, offlineEnv, tokens);
+            List<String> wldfReources = aliases.getAliasValue(AliasName.Wldf_ListOfDisgnostics, wlst, offlineEnv, tokens);
             
             if(wldfReources != null) {                                
                 Blueprint bp = getGeneratedBlueprint();
@@ -5087,10 +5065,10 @@ public class EnvironmentDiscovery {
                     // Targets are read while only the resource keyword has changed, before any
                     // child keywords are written for this resource. They are passed on only after
                     // all children have been built.
-                    List<String> targets = (List<String>)aliases.getAliasValue(AliasName.Wldf_Targets, wlst, offlineEnv, tokens);
+                    List<String> targets = aliases.getAliasValue(AliasName.Wldf_Targets, wlst, offlineEnv, tokens);
                     
                     //Update harvester
-                    Boolean isPresent = (Boolean)aliases.getAliasValue(AliasName.Wldf_Harvester, wlst, offlineEnv, tokens);
+                    Boolean isPresent = aliases.getAliasValue(AliasName.Wldf_Harvester, wlst, offlineEnv, tokens);
                     if(isPresent != null && isPresent) {
                         // An existing harvester on the model object is reused and updated rather
                         // than replaced. Each harvested type found below is appended to it, in place
@@ -5101,7 +5079,7 @@ public class EnvironmentDiscovery {
                             modelObj.setWLDFHarvester(harvester);
                         }
                         AnnotationHelper.discoverAnnotatedAttributes(wlst, harvester, offlineEnv, version, tokens);   
-                        List<String> harvestedTypes = (List<String>)aliases.getAliasValue(AliasName.Wldf_Harvester_ListOfHarvestedTypes, wlst, offlineEnv, tokens);
+                        List<String> harvestedTypes = aliases.getAliasValue(AliasName.Wldf_Harvester_ListOfHarvestedTypes, wlst, offlineEnv, tokens);
                         if(harvestedTypes != null){
                             for(String item : harvestedTypes) {
                                 WLDFHarvestedType notify = new WLDFHarvestedType();
@@ -5116,7 +5094,7 @@ public class EnvironmentDiscovery {
                     }
 
                     //Update Instrumentation
-                    isPresent = (Boolean)aliases.getAliasValue(AliasName.Wldf_Instrumentation, wlst, offlineEnv, tokens);
+                    isPresent = aliases.getAliasValue(AliasName.Wldf_Instrumentation, wlst, offlineEnv, tokens);
                     if(isPresent != null && isPresent) {
                         WLDFInstrumentation instrumentation = modelObj.getWLDFInstrumention();
                         if(instrumentation == null) {
@@ -5124,7 +5102,7 @@ public class EnvironmentDiscovery {
                             modelObj.setWLDFInstrumention(instrumentation);
                         }
                         AnnotationHelper.discoverAnnotatedAttributes(wlst, instrumentation, offlineEnv, version, tokens);
-                        List<String> monitors = (List<String>)aliases.getAliasValue(AliasName.Wldf_Instrumentation_ListOfMonitors, wlst, offlineEnv, tokens);
+                        List<String> monitors = aliases.getAliasValue(AliasName.Wldf_Instrumentation_ListOfMonitors, wlst, offlineEnv, tokens);
                         if(monitors != null){
                             for(String item : monitors) {
                                 WLDFInstrumentationMonitor notify = new WLDFInstrumentationMonitor();
@@ -5139,7 +5117,7 @@ public class EnvironmentDiscovery {
                     }
 
                     //Update WatchNotification
-                    isPresent = (Boolean)aliases.getAliasValue(AliasName.Wldf_WatchNotification, wlst, offlineEnv, tokens);
+                    isPresent = aliases.getAliasValue(AliasName.Wldf_WatchNotification, wlst, offlineEnv, tokens);
                     if(isPresent != null && isPresent) {
                         WLDFWatchNotification wldfWatchNotification = modelObj.getWLSFWatchNotification();
                         if(wldfWatchNotification == null) {
@@ -5151,12 +5129,12 @@ public class EnvironmentDiscovery {
                         // All six child lists are fetched before any loop runs. Each is resolved
                         // against the keywords as they stand here, not after a loop has
                         // overwritten an item key.
-                        List<String> imageNotifications = (List<String>)aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfImageNotifications, wlst, offlineEnv, tokens);
-                        List<String> jmsNotifications = (List<String>)aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfJMSNotifications, wlst, offlineEnv, tokens);
-                        List<String> jmxNotifications = (List<String>)aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfJMXNotifications, wlst, offlineEnv, tokens);
-                        List<String> snmpNotifications = (List<String>)aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfSNMPNotifications, wlst, offlineEnv, tokens);
-                        List<String> smtpNotifications = (List<String>)aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfSMTPNotifications, wlst, offlineEnv, tokens);
-                        List<String> watches = (List<String>)aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfWatches, wlst, offlineEnv, tokens);
+                        List<String> imageNotifications = aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfImageNotifications, wlst, offlineEnv, tokens);
+                        List<String> jmsNotifications = aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfJMSNotifications, wlst, offlineEnv, tokens);
+                        List<String> jmxNotifications = aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfJMXNotifications, wlst, offlineEnv, tokens);
+                        List<String> snmpNotifications = aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfSNMPNotifications, wlst, offlineEnv, tokens);
+                        List<String> smtpNotifications = aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfSMTPNotifications, wlst, offlineEnv, tokens);
+                        List<String> watches = aliases.getAliasValue(AliasName.Wldf_WatchNotification_ListOfWatches, wlst, offlineEnv, tokens);
                         
                         if(imageNotifications != null){
                             for(String item : imageNotifications) {
@@ -5253,9 +5231,8 @@ public class EnvironmentDiscovery {
 
         AliasEntries moduleAliases = AliasEntries.getAliasEntries(AliasCategory.CoherenceModule, offlineEnv, version);
 
-        @SuppressWarnings("unchecked")
         List<String> cohClusters =
-            (List<String>)aliases.getAliasValue(AliasName.CoherenceClusterSystemResource_ListOfClusters, wlst,
+            aliases.getAliasValue(AliasName.CoherenceClusterSystemResource_ListOfClusters, wlst,
                                                 offlineEnv, tokens);
         // A null cluster list means nothing is discovered and the blueprint is left unchanged.
         if (cohClusters != null) {
@@ -5296,9 +5273,8 @@ public class EnvironmentDiscovery {
                 }
 
                 // discover the CoherenceCacheConfig section
-                @SuppressWarnings("unchecked")
                 List<String> cacheConfigs =
-                    (List<String>)cacheConfigAliases.getAliasValue(AliasName.CoherenceCacheConfig_ListOfCacheConfigs,
+                    cacheConfigAliases.getAliasValue(AliasName.CoherenceCacheConfig_ListOfCacheConfigs,
                                                                    wlst, offlineEnv, tokens);
                 if (cacheConfigs != null) {
                     for (String cacheConfig : cacheConfigs) {
@@ -5332,7 +5308,7 @@ public class EnvironmentDiscovery {
 
                 // discover the CoherenceModule section. First check to see if it's present or not.
                 Boolean isPresent =
-                    (Boolean)moduleAliases.getAliasValue(AliasName.CoherenceModule_CoherenceModule, wlst, offlineEnv,
+                    moduleAliases.getAliasValue(AliasName.CoherenceModule_CoherenceModule, wlst, offlineEnv,
                                                          tokens);
                 // The flag is a Boolean, so a null result counts as absent; checking it avoids
                 // unboxing a null.
@@ -5370,7 +5346,7 @@ public class EnvironmentDiscovery {
 
                     // discover CoherenceIdentityAsserter
                     isPresent =
-                        (Boolean)moduleAliases.getAliasValue(AliasName.CoherenceModule_CoherenceIdentityAsserter, wlst,
+                        moduleAliases.getAliasValue(AliasName.CoherenceModule_CoherenceIdentityAsserter, wlst,
                                                              offlineEnv, tokens);
                     // Discovery of the identity asserter and its init params runs only when the
                     // asserter is reported present.
@@ -5383,9 +5359,8 @@ public class EnvironmentDiscovery {
                         AnnotationHelper.discoverAnnotatedSetters(wlst, modelIdentityAsserter, offlineEnv, version,
                                                                   tokens);
 
-                        @SuppressWarnings("unchecked")
                         List<String> paramNames =
-                            (List<String>)moduleAliases.getAliasValue(AliasName.CoherenceModule_IdentityAsserter_ListOfInitParams,
+                            moduleAliases.getAliasValue(AliasName.CoherenceModule_IdentityAsserter_ListOfInitParams,
                                                                       wlst, offlineEnv, tokens);
                         // clear the existing init params and their bindings before discovering
                         modelIdentityAsserter.getInitParams().clear();
@@ -5412,7 +5387,7 @@ public class EnvironmentDiscovery {
                     // discover CoherenceKeystoreParams
                     String credentialRef = null;
                     isPresent =
-                        (Boolean)moduleAliases.getAliasValue(AliasName.CoherenceModule_CoherenceKeystoreParams, wlst,
+                        moduleAliases.getAliasValue(AliasName.CoherenceModule_CoherenceKeystoreParams, wlst,
                                                              offlineEnv, tokens);
                     // The alias and encrypted passphrase are fetched only when keystore params
                     // exist; otherwise credentialRef stays null.
@@ -5420,10 +5395,10 @@ public class EnvironmentDiscovery {
                         // we know there are keystore params. Gather the user name and encrypted password
                         // for the key alias and associated password.
                         String alias =
-                            (String)moduleAliases.getAliasValue(AliasName.CoherenceModule_KeystoreIdentityAlias, wlst,
+                            moduleAliases.getAliasValue(AliasName.CoherenceModule_KeystoreIdentityAlias, wlst,
                                                                 offlineEnv, tokens);
                         String passphraseEncrypted =
-                            (String)moduleAliases.getAliasValue(AliasName.CoherenceModule_KeystorePrivateKeyPassPhraseEncrypted,
+                            moduleAliases.getAliasValue(AliasName.CoherenceModule_KeystorePrivateKeyPassPhraseEncrypted,
                                                                 wlst, offlineEnv, tokens);
                         // The ref is built from the module ref, which is "<cluster>-module" for
                         // bindings created here, e.g. "cluster1-module" for cluster "cluster1".
@@ -5435,9 +5410,8 @@ public class EnvironmentDiscovery {
                     modelModuleBinding.setKeyStoreCredentialRef(credentialRef);
 
                     // discover CoherenceCache
-                    @SuppressWarnings("unchecked")
                     List<String> cacheNames =
-                        (List<String>)moduleAliases.getAliasValue(AliasName.CoherenceModule_ListOfCaches, wlst,
+                        moduleAliases.getAliasValue(AliasName.CoherenceModule_ListOfCaches, wlst,
                                                                   offlineEnv, tokens);
                     // A null or empty list skips cache discovery. Caches absent from the live
                     // domain are not removed from the module.
@@ -5459,7 +5433,7 @@ public class EnvironmentDiscovery {
                             // partition; without one the cache stays in the module unbound. An
                             // existing binding is always refreshed, whatever the partition value.
                             if (modelCacheBinding == null) {
-                            	String partition = (String) moduleAliases.getAliasValue(AliasName.CoherenceModule_CachePartition, wlst, offlineEnv,
+                            	String partition = moduleAliases.getAliasValue(AliasName.CoherenceModule_CachePartition, wlst, offlineEnv,
                         				tokens);
                             	if (!StringUtils.isEmpty(partition)) {
 	                            	modelCacheBinding = new CoherenceCacheBinding();
@@ -5475,9 +5449,8 @@ public class EnvironmentDiscovery {
                     }
 
                     // discover CoherenceService
-                    @SuppressWarnings("unchecked")
                     List<String> serviceNames =
-                        (List<String>)moduleAliases.getAliasValue(AliasName.CoherenceModule_ListOfServices, wlst,
+                        moduleAliases.getAliasValue(AliasName.CoherenceModule_ListOfServices, wlst,
                                                                   offlineEnv, tokens);
                     if (serviceNames != null && serviceNames.size() > 0) {
                         for (String serviceName : serviceNames) {
@@ -5495,7 +5468,7 @@ public class EnvironmentDiscovery {
                             // Same rule as caches: a new service binding is created only for a
                             // non-empty partition, while an existing binding is always updated.
                             if (modelServiceBinding == null) {
-                            	String partition = (String) moduleAliases.getAliasValue(AliasName.CoherenceModule_ServicePartition, wlst, offlineEnv,
+                            	String partition = moduleAliases.getAliasValue(AliasName.CoherenceModule_ServicePartition, wlst, offlineEnv,
                         				tokens);
                             	if (!StringUtils.isEmpty(partition)) {
                             		modelServiceBinding = new CoherenceServiceBinding();
@@ -5511,9 +5484,8 @@ public class EnvironmentDiscovery {
                     }
 
                     // Discover CoherenceClusterWellKnownAddress
-                    @SuppressWarnings("unchecked")
                     List<String> wkaNames =
-                        (List<String>)moduleAliases.getAliasValue(AliasName.CoherenceModule_ListOfWellKnownAddresses,
+                        moduleAliases.getAliasValue(AliasName.CoherenceModule_ListOfWellKnownAddresses,
                                                                   wlst, offlineEnv, tokens);
                     // Well known address bindings are always created when missing, with no
                     // partition check.
@@ -5542,9 +5514,8 @@ public class EnvironmentDiscovery {
                     }
 
                     // Discover CoherenceAddressProvider
-                    @SuppressWarnings("unchecked")
                     List<String> addressProviderNames =
-                        (List<String>)moduleAliases.getAliasValue(AliasName.CoherenceModule_ListOfAddressProviders,
+                        moduleAliases.getAliasValue(AliasName.CoherenceModule_ListOfAddressProviders,
                                                                   wlst, offlineEnv, tokens);
                     if (addressProviderNames != null && addressProviderNames.size() > 0) {
                         // New providers are appended straight to the module's live list, not
@@ -5574,9 +5545,8 @@ public class EnvironmentDiscovery {
                             }
 
                             // Discover CoherenceSocketAddresses
-                            @SuppressWarnings("unchecked")
                             List<String> socketAddressNames =
-                                (List<String>)moduleAliases.getAliasValue(AliasName.CoherenceModule_AddressProvider_ListOfSocketAddresses,
+                                moduleAliases.getAliasValue(AliasName.CoherenceModule_AddressProvider_ListOfSocketAddresses,
                                                                           wlst, offlineEnv, tokens);
                             if (socketAddressNames != null && socketAddressNames.size() > 0) {
                                 for (String socketAddressName : socketAddressNames) {
@@ -5618,9 +5588,8 @@ public class EnvironmentDiscovery {
                 }
 
                 // discover the cluster targets
-                @SuppressWarnings("unchecked")
                 List<String> targets =
-                    (List<String>)aliases.getAliasValue(AliasName.CoherenceClusterSystemResource_Targets, wlst,
+                    aliases.getAliasValue(AliasName.CoherenceClusterSystemResource_Targets, wlst,
                                                         offlineEnv, tokens);
                 // Targets are discovered after all module processing, with the cluster name still
                 // in the tokens.
@@ -5645,8 +5614,7 @@ public class EnvironmentDiscovery {
         Map<String, String> tokens = topologyDomain.getReservedKeywords();
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.Server, offlineEnv, version);
 
-        @SuppressWarnings("unchecked")
-        List<String> serverList = (List<String>)aliases.getAliasValue(AliasName.Server_ListOfServers, wlst, offlineEnv, tokens);
+        List<String> serverList = aliases.getAliasValue(AliasName.Server_ListOfServers, wlst, offlineEnv, tokens);
         // A null server list leaves the blueprint and targetMap unchanged.
         if (serverList != null) {
             Blueprint bp = getGeneratedBlueprint();
@@ -5658,14 +5626,14 @@ public class EnvironmentDiscovery {
 
                 // the server is targeted if either its classpath or its system properties were updated
                 boolean updated = false;
-                String classpath = (String)aliases.getAliasValue(AliasName.Server_Classpath, wlst, offlineEnv, tokens);
+                String classpath = aliases.getAliasValue(AliasName.Server_Classpath, wlst, offlineEnv, tokens);
                 // Empty or null values are skipped, so an unset classpath never touches the
                 // blueprint.
                 if (!StringUtils.isEmpty(classpath)) {
                     updated = updateClasspath(serverName, bp, classpath);
                 }
                 
-                String arguments = (String)aliases.getAliasValue(AliasName.Server_JvmArgs, wlst, offlineEnv, tokens);
+                String arguments = aliases.getAliasValue(AliasName.Server_JvmArgs, wlst, offlineEnv, tokens);
                 if (!StringUtils.isEmpty(arguments)) {
                     // The OR order makes the property update run even when the classpath already
                     // set updated, and keeps an earlier true.
@@ -5870,7 +5838,7 @@ public class EnvironmentDiscovery {
         Map<String, String> tokens = topologyDomain.getReservedKeywords();
         AliasEntries aliases = AliasEntries.getAliasEntries(AliasCategory.OsgiFramework, offlineEnv, version);
 
-        List<String> osgiFrameworks = (List<String>)aliases.getAliasValue(AliasName.OsgiFramework_ListOfOsgiFrameworks, wlst, offlineEnv, tokens);
+        List<String> osgiFrameworks = aliases.getAliasValue(AliasName.OsgiFramework_ListOfOsgiFrameworks, wlst, offlineEnv, tokens);
         if (osgiFrameworks != null) {
             Blueprint bp = getGeneratedBlueprint();
             for (String osgiFramework : osgiFrameworks) {
@@ -5883,7 +5851,7 @@ public class EnvironmentDiscovery {
 
                 AnnotationHelper.discoverAnnotatedAttributes(wlst, modelOsgiFramework, offlineEnv, version, tokens);
 
-                List<String> targets = (List<String>)aliases.getAliasValue(AliasName.OsgiFramework_Target, wlst, offlineEnv, tokens);
+                List<String> targets = aliases.getAliasValue(AliasName.OsgiFramework_Target, wlst, offlineEnv, tokens);
                 updateBlueprintAppSvcGroup(bp, modelOsgiFramework, targets, targetMap);
             }
         } 
@@ -6322,9 +6290,8 @@ public class EnvironmentDiscovery {
 
         // Read the SystemComponent list and Machine name
         log.trace("Preparing to generate SystemComponents");
-        @SuppressWarnings("unchecked")
         List<String> systemComponentNames =
-            (List<String>)aliases.getAliasValue(AliasName.SystemComponent_ListOfSystemComponents,
+            aliases.getAliasValue(AliasName.SystemComponent_ListOfSystemComponents,
                                                 wlst, offlineEnv, null);
         // A null list means no system components were found; the method then returns without
         // changing the topology.
@@ -6349,7 +6316,7 @@ public class EnvironmentDiscovery {
                     topology.addSystemComponent(systemComponent);
                 }
                 String machine =
-                    (String)aliases.getAliasValue(AliasName.SystemComponent_Machine, wlst, offlineEnv,
+                    aliases.getAliasValue(AliasName.SystemComponent_Machine, wlst, offlineEnv,
                                                   tokens);
                 // Every system component must name a machine. Without one, discovery of the whole
                 // domain stops with an exception instead of skipping the component.
