@@ -208,9 +208,6 @@ public class AnnotationHelper {
                                                        Map<String, String> paramAndTokenMap,
                                                        boolean keyFields,
                                                        Map<String, Map<String, String>> pathCache) throws FMWEnvSpecException {
-        // This local is never read in the method.
-        String METHOD = "discoverAnnotatedSetters";
-
         if (paramAndTokenMap == null && target instanceof Tunable) {
             paramAndTokenMap = ((Tunable)target).getReservedKeywords();
         }
