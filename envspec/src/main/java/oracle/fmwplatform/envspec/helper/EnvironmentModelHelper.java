@@ -488,11 +488,11 @@ public class EnvironmentModelHelper {
      * @param envModel     the environment model
      * @param hostAddress  list of host addresses, one of which identifies the host
      * @param domainPath   the path of the domain that the list is required for
-     * @param oracleHomeId path of the oracle home that the list is required for
+     * @param oracleHomePath path of the oracle home that the list is required for
      * @return the list of server ids
      */
     public List<String> getServerIds(final EnvironmentModel envModel, final List<String> hostAddress,
-                                     final String domainPath, final String oracleHomeId) {
+                                     final String domainPath, final String oracleHomePath) {
 
 
         if (envModel == null) {
@@ -510,7 +510,7 @@ public class EnvironmentModelHelper {
                     EnvSpecResourceBundle.get("FMWPLATFRM-08868"));
         }
 
-        if (oracleHomeId == null) {
+        if (oracleHomePath == null) {
             throw new IllegalArgumentException(
                     EnvSpecResourceBundle.get("FMWPLATFRM-08869"));
         }
@@ -523,7 +523,7 @@ public class EnvironmentModelHelper {
 
         // findMappedDomain rejects a null host with IllegalArgumentException, so an unmatched
         // address list fails here.
-        MappedDomain mappedDomain = findMappedDomain(host, domainPath, oracleHomeId);
+        MappedDomain mappedDomain = findMappedDomain(host, domainPath, oracleHomePath);
         if (mappedDomain != null) {
             // Each server id is the binding's serverRef after substitution, not the Server
             // object's id.
@@ -543,11 +543,11 @@ public class EnvironmentModelHelper {
      * @param envModel     the environment model
      * @param hostAddress  list of desired host addresses for which the node manager id is required
      * @param domainPath   domain directory path for which the node manager id is required
-     * @param oracleHomeId path of the oracle home for which the node manager id is required
+     * @param oracleHomePath path of the oracle home for which the node manager id is required
      * @return the node manager id
      */
     public String getNodeManagerId(final EnvironmentModel envModel, final List<String> hostAddress, final String domainPath,
-                                   final String oracleHomeId) {
+                                   final String oracleHomePath) {
 
 
         if (envModel == null) {
@@ -565,7 +565,7 @@ public class EnvironmentModelHelper {
                     EnvSpecResourceBundle.get("FMWPLATFRM-08868"));
         }
 
-        if (oracleHomeId == null) {
+        if (oracleHomePath == null) {
             throw new IllegalArgumentException(
                     EnvSpecResourceBundle.get("FMWPLATFRM-08869"));
         }
@@ -574,7 +574,7 @@ public class EnvironmentModelHelper {
         // When none of the addresses match, host is null and findMappedDomain throws
         // IllegalArgumentException.
         Host host = findHostByHostAddress(envModel, hostAddress);
-        MappedDomain mappedDomain = findMappedDomain(host, domainPath, oracleHomeId);
+        MappedDomain mappedDomain = findMappedDomain(host, domainPath, oracleHomePath);
         if (mappedDomain != null && mappedDomain.getNodeManager() != null) {
             nodeManagerId = mappedDomain.getNodeManager()
                     .substitute(mappedDomain.getNodeManager().getId());
@@ -611,13 +611,13 @@ public class EnvironmentModelHelper {
      *
      * @param host         the host
      * @param domainPath   domain directory path for which the mapped domain is required
-     * @param oracleHomeId path of the oracle home for which the mapped domain is required
+     * @param oracleHomePath path of the oracle home for which the mapped domain is required
      * @return the mapped domain object
      */
-    public MappedDomain findMappedDomain(final Host host, final String domainPath, final String oracleHomeId) {
+    public MappedDomain findMappedDomain(final Host host, final String domainPath, final String oracleHomePath) {
 
         MappedDomain foundMappedDomain = null;
-        String oracleHomePath;
+        String mappedOracleHomePath;
 
         if (host == null) {
             throw new IllegalArgumentException(
@@ -629,22 +629,21 @@ public class EnvironmentModelHelper {
                     EnvSpecResourceBundle.get("FMWPLATFRM-08868"));
         }
 
-        if (oracleHomeId == null) {
+        if (oracleHomePath == null) {
             throw new IllegalArgumentException(
                     EnvSpecResourceBundle.get("FMWPLATFRM-08869"));
         }
 
         List<MappedOracleHome> mappedOracleHomes = host.getMappedOracleHomes();
-        // Despite its name, oracleHomeId is compared as a path against each oracle home's
-        // substituted path.
+        // oracleHomePath is compared against each oracle home's substituted path.
         for (MappedOracleHome mappedOracleHome : mappedOracleHomes) {
             if (mappedOracleHome.getOracleHome() != null
                     && mappedOracleHome.getOracleHome().getPath() != null) {
-                oracleHomePath = mappedOracleHome.getOracleHome()
+                mappedOracleHomePath = mappedOracleHome.getOracleHome()
                         .substitute(mappedOracleHome.getOracleHome().getPath());
                 // No break, so if several homes match, the last one's lookup wins, even a null
                 // result after an earlier hit.
-                if (pathsMatch(oracleHomePath, oracleHomeId)) {
+                if (pathsMatch(mappedOracleHomePath, oracleHomePath)) {
                     foundMappedDomain = getMappedDomain(domainPath, mappedOracleHome);
                 }
             }
@@ -655,12 +654,12 @@ public class EnvironmentModelHelper {
     /* returns the mapped domain of desired domain path within a mapped oracle home */
     private MappedDomain getMappedDomain(final String domainPath, final MappedOracleHome mappedOracleHome) {
         MappedDomain foundMappedDomain = null;
-        String temp;
+        String mappedDomainPath;
         for (MappedDomain mappedDomain : mappedOracleHome.getMappedDomains()) {
             if (mappedDomain.getDomain() != null && mappedDomain.getDomain().getPath() != null) {
-                temp = mappedDomain.getDomain().substitute(mappedDomain.getDomain().getPath());
+                mappedDomainPath = mappedDomain.getDomain().substitute(mappedDomain.getDomain().getPath());
                 // Again no break: the last domain whose path matches is returned.
-                if (pathsMatch(temp, domainPath)) {
+                if (pathsMatch(mappedDomainPath, domainPath)) {
                     foundMappedDomain = mappedDomain;
                 }
             }
