@@ -106,10 +106,10 @@ public class EnvironmentHostMapping {
     protected Host findHost(String hostNameOrAddress, Topology topology) {
         // The temporary host uses the given value as both address and id, so the value can match
         // either an address or an id.
-        Host nodeManagerHost = new Host();
-        nodeManagerHost.setAddress(hostNameOrAddress);
-        nodeManagerHost.setId(hostNameOrAddress);
-        return getHost(topology.getHosts(), nodeManagerHost);
+        Host wantedHost = new Host();
+        wantedHost.setAddress(hostNameOrAddress);
+        wantedHost.setId(hostNameOrAddress);
+        return getHost(topology.getHosts(), wantedHost);
     }
 
     protected MappedDomain findMappedDomain(Host host, Domain topologyDomain, OracleHome topologyOracleHome) {                          
@@ -223,7 +223,7 @@ public class EnvironmentHostMapping {
         if (hostNames == null || hostNames.isEmpty()) {
             return Collections.emptyList();
         }
-        List<InetAddress> retMap = new NoNullArrayList<InetAddress>();
+        List<InetAddress> inetAddresses = new NoNullArrayList<InetAddress>();
         
         for (String hostName: hostNames) {
             // A name is cached before it is resolved, so a failed lookup is stored as an empty
@@ -241,9 +241,9 @@ public class EnvironmentHostMapping {
                     LOGGER.warning("UnknownHostException trying to resolve: " + hostName);                       
                 }
             }           
-            retMap.addAll(cachedHostInetMap.get(hostName));
+            inetAddresses.addAll(cachedHostInetMap.get(hostName));
         }
-        return retMap;
+        return inetAddresses;
     }
     
     
@@ -257,34 +257,34 @@ public class EnvironmentHostMapping {
         hostAddresses.add(host.getAddress());
         hostAddresses.addAll(host.getAdditionalAddresses());
         
-        for (Host m1 : hosts) {
+        for (Host modelHost : hosts) {
             // Hosts with a null primary address are skipped here and can match only by id below.
-            if (m1.getAddress() != null) {
-                if (m1.getAddress().equals(host.getAddress())) {
-                    return m1;
+            if (modelHost.getAddress() != null) {
+                if (modelHost.getAddress().equals(host.getAddress())) {
+                    return modelHost;
                 }
-                List<String> m1Addresses = new ArrayList<String>();
-                m1Addresses.add(m1.getAddress());
-                m1Addresses.addAll(m1.getAdditionalAddresses());
+                List<String> modelHostAddresses = new ArrayList<String>();
+                modelHostAddresses.add(modelHost.getAddress());
+                modelHostAddresses.addAll(modelHost.getAdditionalAddresses());
                 
-                List<InetAddress> m1Inets = getInetAddresses(m1Addresses);
+                List<InetAddress> modelHostInets = getInetAddresses(modelHostAddresses);
                 List<InetAddress> hostInets = getInetAddresses(hostAddresses);
                 
                 // Any overlap of resolved IPs counts as the same machine, so the first host in
                 // list order wins.
-                if (!Collections.disjoint(m1Inets, hostInets)) {
+                if (!Collections.disjoint(modelHostInets, hostInets)) {
                     //There is an intersection when expanded to inetAddress
-                    return m1;
+                    return modelHost;
                 }
             }                                    
         }
         
         // in case all the addresses fails in resolving IP make an ID comparison
-        for (Host m1 : hosts) {            
+        for (Host modelHost : hosts) {            
             // The id fallback runs only when no address matched; a host with a null id throws
             // NullPointerException.
-            if (m1.getId().equals(host.getId())) {
-                return m1;
+            if (modelHost.getId().equals(host.getId())) {
+                return modelHost;
             }
         }
         return null;        
