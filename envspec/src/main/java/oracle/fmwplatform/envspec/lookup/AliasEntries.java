@@ -390,8 +390,8 @@ public class AliasEntries implements Iterable<AliasEntry> {
   /**
    * Returns this so it can be chained; the map is kept by reference, not copied.
    */
-  public AliasEntries setParametersAndTokensMap(Map<String,String> xmbeanMap) { 
-      this.parametersAndTokensMap = xmbeanMap;
+  public AliasEntries setParametersAndTokensMap(Map<String,String> parametersAndTokensMap) { 
+      this.parametersAndTokensMap = parametersAndTokensMap;
       return this;
   }
 
