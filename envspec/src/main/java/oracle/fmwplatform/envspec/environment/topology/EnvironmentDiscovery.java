@@ -5082,13 +5082,13 @@ public class EnvironmentDiscovery {
                         List<String> harvestedTypes = aliases.getAliasValue(AliasName.Wldf_Harvester_ListOfHarvestedTypes, wlst, offlineEnv, tokens);
                         if(harvestedTypes != null){
                             for(String item : harvestedTypes) {
-                                WLDFHarvestedType notify = new WLDFHarvestedType();
+                                WLDFHarvestedType harvestedType = new WLDFHarvestedType();
                                 // Set before discovery so the new type's attributes come from this
                                 // entry. Each list entry produces a new model object.
                                 tokens.put("HARVESTEDTYPE", item);
-                                AnnotationHelper.discoverAnnotatedAttributes(wlst, notify, offlineEnv, version, tokens);
+                                AnnotationHelper.discoverAnnotatedAttributes(wlst, harvestedType, offlineEnv, version, tokens);
                                 harvester.getWLDFHarvestedTypes().removeIf(old -> item.equals(old.getName()));
-                                harvester.addHarvestedType(notify);
+                                harvester.addHarvestedType(harvestedType);
                             }
                         }
                     }
@@ -5105,13 +5105,13 @@ public class EnvironmentDiscovery {
                         List<String> monitors = aliases.getAliasValue(AliasName.Wldf_Instrumentation_ListOfMonitors, wlst, offlineEnv, tokens);
                         if(monitors != null){
                             for(String item : monitors) {
-                                WLDFInstrumentationMonitor notify = new WLDFInstrumentationMonitor();
+                                WLDFInstrumentationMonitor monitor = new WLDFInstrumentationMonitor();
                                 // Per-monitor keyword that the monitor lookup resolves against; it
                                 // must match the key the alias definitions expect.
                                 tokens.put("INSTRUMENTATIONMONIOTR", item);
-                                AnnotationHelper.discoverAnnotatedAttributes(wlst, notify, offlineEnv, version, tokens);
+                                AnnotationHelper.discoverAnnotatedAttributes(wlst, monitor, offlineEnv, version, tokens);
                                 instrumentation.getWldfInstrumentationMonitors().removeIf(old -> item.equals(old.getName()));
-                                instrumentation.addWldfInstrumentationMonitor(notify);
+                                instrumentation.addWldfInstrumentationMonitor(monitor);
                             }
                         }
                     }
@@ -5183,11 +5183,11 @@ public class EnvironmentDiscovery {
                         }
                         if(watches != null){
                             for(String item : watches) {
-                                WLDFWatch notify = new WLDFWatch();
+                                WLDFWatch watch = new WLDFWatch();
                                 tokens.put("WATCH", item);
-                                AnnotationHelper.discoverAnnotatedAttributes(wlst, notify, offlineEnv, version, tokens);
+                                AnnotationHelper.discoverAnnotatedAttributes(wlst, watch, offlineEnv, version, tokens);
                                 wldfWatchNotification.getWLDFWatches().removeIf(old -> item.equals(old.getName()));
-                                wldfWatchNotification.addWatch(notify);
+                                wldfWatchNotification.addWatch(watch);
                             }
                         }
                     }                                                                                               
