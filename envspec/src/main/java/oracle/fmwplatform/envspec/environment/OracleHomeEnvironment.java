@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
-import oracle.fmwplatform.credentials.credential.Credentials;
 import oracle.fmwplatform.envspec.common.EnvSpecLoggerFactory;
 import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
@@ -81,8 +80,7 @@ public class OracleHomeEnvironment extends Environment {
 		
 		// The credentials are left null on purpose, so the helper model only wraps the full
 		// topology to resolve the target.
-		Credentials credentials = null;
-		EnvironmentModel helperModel = EnvironmentModel.createEnvironmentModel(topology, credentials);
+		EnvironmentModel helperModel = EnvironmentModel.createEnvironmentModel(topology, null);
 		        
         LOGGER.entering(CLASS_NAME, METHOD, new Object[] {environmentTarget, topology });
 
