@@ -1226,8 +1226,7 @@ public class EnvironmentModel implements EnvironmentSpecification {
                                         String serverBindingName = serverBinding == null ? null : serverBinding.substitute(serverBinding.getName());
 
                                         // is this server the server we are looking for?
-                                        if (server != null && server.getServerBinding() != null &&
-                                            serverBindingName != null && serverBindingName.equals(serverName)) {
+                                        if (serverBindingName != null && serverBindingName.equals(serverName)) {
                                             LOGGER.exiting(h);
                                             return h;
                                         }
