@@ -75,10 +75,6 @@ public class WalletManager {
                     case UPDATE:
                     case SET:
                         System.out.print(CredentialsResourceBundle.get("FMWPLATFRM-12050"));
-                        // A fresh reader is wrapped around System.in here. Any bytes the first
-                        // reader has already buffered past the first line are not seen by this
-                        // one.
-                        br = new BufferedReader(new InputStreamReader(System.in));
                         userPassword = br.readLine();
                         break;
                     default:

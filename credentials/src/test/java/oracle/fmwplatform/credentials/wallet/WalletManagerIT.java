@@ -75,6 +75,16 @@ class WalletManagerIT {
         assertEquals(1, exitCode);
     }
 
+    @Test
+    void bothPasswordsPipedAtOnce() throws Exception {
+        String dir = tmp.resolve("piped").toString();
+        run(List.of(""), "create-wallet", "-walletDirectory", dir);
+        run(List.of("\ntiger"), "add", "-walletDirectory", dir, "-alias", "db", "-user", "scott");
+        assertEquals(0, exitCode);
+        assertTrue(run(List.of(""), "get", "-walletDirectory", dir, "-alias", "db", "-passwordCover", "#")
+                .contains("username=scott, password=#####"));
+    }
+
     /** Runs WalletManager, typing each answer when the output waits at a prompt ending in ": ". */
     private String run(List<String> answers, String... args) throws Exception {
         List<String> command = new ArrayList<String>(Arrays.asList(
