@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -26,6 +29,8 @@ import oracle.fmwplatform.actionframework.api.v2.ActionResult;
 import oracle.fmwplatform.actionframework.api.v2.ActionType;
 import oracle.fmwplatform.actionframework.api.v2.DefaultActionFactoryLocator;
 import oracle.fmwplatform.actionframework.api.v2.exceptions.ActionNotFoundException;
+import oracle.fmwplatform.actionframework.v2.logging.ActionLoggerFactory;
+import oracle.fmwplatform.actionframework.v2.logging.internal.ActionsLoggerImpl;
 import oracle.fmwplatform.credentials.credential.Credentials;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.targets.ModelTarget;
@@ -149,5 +154,33 @@ public class ActionFactoryIT {
             text.append(" | ").append(details(child));
         }
         return text.toString();
+    }
+
+    @Test
+    public void logsThroughLoggersMadeWithTheDeprecatedConstructors() {
+        List<String> messages = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                messages.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger logger = ActionLoggerFactory.getActionsLogger().getUnderlyingLogger();
+        logger.addHandler(handler);
+        try {
+            new ActionsLoggerImpl("deploy").logInfo("first");
+            new ActionsLoggerImpl("deploy", null).logInfo("second");
+        } finally {
+            logger.removeHandler(handler);
+        }
+        assertEquals(List.of("Action deploy: first { null }", "Action deploy: second { null }"), messages);
     }
 }

@@ -6,6 +6,7 @@ import java.util.ResourceBundle;
 import java.util.logging.Level;
 
 import oracle.fmwplatform.actionframework.v2.logging.ActionAggregateLoggingResourceBundle;
+import oracle.fmwplatform.actionframework.v2.logging.ActionLoggerFactory;
 import oracle.fmwplatform.actionframework.v2.logging.ActionsLogger;
 import oracle.fmwplatform.actionframework.v2.resources.LoggingMessageKeys;
 import oracle.fmwplatform.envspec.model.targets.ModelTarget;
@@ -29,8 +30,7 @@ public class ActionsLoggerImpl implements ActionsLogger
   private static final String ACTION_MSG_PREFIX_TERMINATOR = ": ";
 
     /**
-     * Stays null when either deprecated constructor is used; every method then fails on first use
-     * unless something else supplies a logger.
+     * Either deprecated constructor sets the shared actions logger of {@link ActionLoggerFactory}.
      */
     private PlatformLogger logger = null;
 
@@ -84,6 +84,7 @@ public class ActionsLoggerImpl implements ActionsLogger
   @Deprecated
   public ActionsLoggerImpl(String actionName)
   {
+    this.logger = ActionLoggerFactory.getActionsLogger();
     this.actionName = actionName;
     this.actionMessagePrefix = buildActionMessagePrefix(actionName);
   }
@@ -99,6 +100,7 @@ public class ActionsLoggerImpl implements ActionsLogger
   @Deprecated
     public ActionsLoggerImpl(String actionName, ModelTarget modelTarget)
   {
+    this.logger = ActionLoggerFactory.getActionsLogger();
     this.modelTarget = modelTarget;
     this.actionName = actionName;
     this.actionMessagePrefix = buildActionMessagePrefix(actionName);
