@@ -3,13 +3,20 @@ package oracle.fmwplatform.actionframework;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import oracle.fmwplatform.actionframework.exceptions.ActionClosedException;
 import oracle.fmwplatform.actionframework.exceptions.BadActionException;
 import oracle.fmwplatform.actionframework.exceptions.InvalidModuleNameException;
 import oracle.fmwplatform.actionframework.exceptions.UnknownMethodException;
+import oracle.fmwplatform.actionframework.logging.ActionLoggerFactory;
+import oracle.fmwplatform.actionframework.logging.internal.ActionsLoggerImpl;
 import oracle.fmwplatform.envspec.model.EnvironmentModel;
 import oracle.fmwplatform.envspec.model.EnvironmentModelTarget;
 
@@ -46,5 +53,33 @@ public class ActionFactoryIT {
         action.closeAction();
         assertThrows(ActionClosedException.class,
                      () -> action.invokeAction("v1_test_actions.greet", model, target, extras));
+    }
+
+    @Test
+    public void logsThroughLoggersMadeWithTheNameOnlyConstructors() {
+        List<String> messages = new ArrayList<>();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                messages.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger logger = ActionLoggerFactory.getActionsLogger().getUnderlyingLogger();
+        logger.addHandler(handler);
+        try {
+            new ActionsLoggerImpl("start").logInfo("first");
+            new ActionsLoggerImpl("start", null).logInfo("second");
+        } finally {
+            logger.removeHandler(handler);
+        }
+        assertEquals(List.of("Action start: first", "Action start: second"), messages);
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.ResourceBundle;
 import java.util.logging.Level;
 
+import oracle.fmwplatform.actionframework.logging.ActionLoggerFactory;
 import oracle.fmwplatform.actionframework.logging.ActionsLogger;
 import oracle.fmwplatform.actionframework.logging.AggregateLoggingResourceBundle;
 import oracle.fmwplatform.envspec.model.EnvironmentModelTarget;
@@ -57,13 +58,13 @@ public class ActionsLoggerImpl implements ActionsLogger
 	}
 
 	/**
-	 * This constructor leaves logger null, so every logging call on an instance built this way
-	 * throws NullPointerException.
+	 * This constructor logs through the actions logger of ActionLoggerFactory.
 	 */
 	@Deprecated
 	public ActionsLoggerImpl(final String actionName)
 	{
 		super();
+		this.logger = ActionLoggerFactory.getActionsLogger();
 
 		this.actionName = actionName;
 		actionMessagePrefix = buildActionMessagePrefix(actionName);
@@ -74,6 +75,7 @@ public class ActionsLoggerImpl implements ActionsLogger
 			final List<EnvironmentModelTarget> targets)
 	{
 		super();
+		this.logger = ActionLoggerFactory.getActionsLogger();
 
 		this.targets = targets;
 
