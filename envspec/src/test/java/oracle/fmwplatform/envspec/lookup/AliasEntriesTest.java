@@ -1,6 +1,7 @@
 package oracle.fmwplatform.envspec.lookup;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -38,4 +39,16 @@ class AliasEntriesTest {
             assertTrue(entry.getPath().contains("Queue"), entry.getPath());
         }
     }
+
+    /** The JMX notification type has its own string alias, and Enabled still reads Enabled. */
+    @Test
+    void jmxNotificationTypeAlias() throws Exception {
+        AliasEntries wldf = AliasEntries.getAliasEntries(AliasCategory.Wldf, true, "12.2.1.4.0");
+        AliasEntry type = wldf.getAliasEntry(AliasName.Wldf_JMXNotification_NotificationType);
+        assertNotNull(type);
+        assertEquals("NotificationType", wldf.getAttrName(type, true));
+        assertEquals(AliasDataType.STRING, type.getType());
+        assertEquals("Enabled", wldf.getAttrName(wldf.getAliasEntry(AliasName.Wldf_JMXNotification_Enabled), true));
+    }
+
 }

@@ -169,8 +169,8 @@ public class WldfAlias extends AbstractAlias {
         this.add(AliasName.Wldf_JMXNotification_Enabled, new AliasEntry(AliasEntryType.ATTR, "Enabled", AliasMode.BOTH, "[10,]",
                                                       "/WLDFSystemResource${:s}/%WLDFRESOURCE%/WLDFResource/%WLDFRESOURCE%/WatchNotification/NO_NAME_0/JMXNotification/%JMXNOTIFICATION%", AliasDataType.BOOLEAN));
         
-        this.add(AliasName.Wldf_JMXNotification_Enabled, new AliasEntry(AliasEntryType.ATTR, "NotificationType", AliasMode.BOTH, "[10,]",
-                                                      "/WLDFSystemResource${:s}/%WLDFRESOURCE%/WLDFResource/%WLDFRESOURCE%/WatchNotification/NO_NAME_0/JMXNotification/%JMXNOTIFICATION%", AliasDataType.BOOLEAN));
+        this.add(AliasName.Wldf_JMXNotification_NotificationType, new AliasEntry(AliasEntryType.ATTR, "NotificationType", AliasMode.BOTH, "[10,]",
+                                                      "/WLDFSystemResource${:s}/%WLDFRESOURCE%/WLDFResource/%WLDFRESOURCE%/WatchNotification/NO_NAME_0/JMXNotification/%JMXNOTIFICATION%", AliasDataType.STRING));
         
        
         this.add(AliasName.Wldf_SNMPNotification_Name, new AliasEntry(AliasEntryType.ATTR, "Name", AliasMode.BOTH, "[10,]",
