@@ -51,4 +51,14 @@ class AliasEntriesTest {
         assertEquals("Enabled", wldf.getAttrName(wldf.getAliasEntry(AliasName.Wldf_JMXNotification_Enabled), true));
     }
 
+    /** The SMTP notification mail session JNDI name has its own alias, and Name still reads Name. */
+    @Test
+    void smtpNotificationMailSessionAlias() throws Exception {
+        AliasEntries wldf = AliasEntries.getAliasEntries(AliasCategory.Wldf, true, "12.2.1.4.0");
+        AliasEntry mailSession = wldf.getAliasEntry(AliasName.Wldf_SMTPNotification_MailSessionJndiName);
+        assertNotNull(mailSession);
+        assertEquals("MailSessionJndiName", wldf.getAttrName(mailSession, true));
+        assertEquals("Name", wldf.getAttrName(wldf.getAliasEntry(AliasName.Wldf_SMTPNotification_Name), true));
+    }
+
 }

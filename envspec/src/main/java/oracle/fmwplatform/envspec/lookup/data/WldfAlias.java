@@ -197,7 +197,7 @@ public class WldfAlias extends AbstractAlias {
         this.add(AliasName.Wldf_SMTPNotification_Recipients, new AliasEntry(AliasEntryType.ATTR, "Recipients", AliasMode.BOTH, "[10,]",
                                                       "/WLDFSystemResource${:s}/%WLDFRESOURCE%/WLDFResource/%WLDFRESOURCE%/WatchNotification/NO_NAME_0/SMTPNotification/%SMTPNOTIFICATION%", AliasDataType.LIST_OF_STRINGS));
         
-        this.add(AliasName.Wldf_SMTPNotification_Name, new AliasEntry(AliasEntryType.ATTR, "MailSessionJndiName", AliasMode.BOTH, "[10,]",
+        this.add(AliasName.Wldf_SMTPNotification_MailSessionJndiName, new AliasEntry(AliasEntryType.ATTR, "MailSessionJndiName", AliasMode.BOTH, "[10,]",
                                                       "/WLDFSystemResource${:s}/%WLDFRESOURCE%/WLDFResource/%WLDFRESOURCE%/WatchNotification/NO_NAME_0/SMTPNotification/%SMTPNOTIFICATION%", AliasDataType.STRING));
                 
         
