@@ -61,4 +61,14 @@ class AliasEntriesTest {
         assertEquals("Name", wldf.getAttrName(wldf.getAliasEntry(AliasName.Wldf_SMTPNotification_Name), true));
     }
 
+    /** A system component's tags and its start child's tags are found under separate names and paths. */
+    @Test
+    void systemComponentStartTagsAlias() throws Exception {
+        AliasEntries components = AliasEntries.getAliasEntries(AliasCategory.SystemComponent, true, "12.2.1.4.0");
+        components.setParametersAndTokensMap(Map.of("SYSTEMCOMPONENT", "ohs1"));
+        AliasEntry startTags = components.getAliasEntry(AliasName.SystemComponent_SystemComponentStart_Tags);
+        assertNotNull(startTags);
+        assertEquals("/SystemComponent/ohs1/SystemComponentStart/NO_NAME_0", components.getPath(startTags, true, null));
+        assertEquals("/SystemComponent/ohs1", components.getPath(components.getAliasEntry(AliasName.SystemComponent_Tags), true, null));
+    }
 }

@@ -76,6 +76,6 @@ public class SystemComponentAlias extends AbstractAlias {
     add(AliasName.SystemComponent_SystemComponentStart_Name, new AliasEntry(AliasEntryType.TP, "Name", AliasMode.BOTH, "[12.2.1,]", "/SystemComponent${:s}/%SYSTEMCOMPONENT%/SystemComponentStart/${NO_NAME_0:%SYSTEMCOMPONENT%}", AliasDataType.STRING));
     add(AliasName.SystemComponent_SystemComponentStart_Notes, new AliasEntry(AliasEntryType.TP, "Notes", AliasMode.BOTH, "[12.2.1,]", "/SystemComponent${:s}/%SYSTEMCOMPONENT%/SystemComponentStart/${NO_NAME_0:%SYSTEMCOMPONENT%}", AliasDataType.STRING));
     add(AliasName.SystemComponent_SystemComponentStart_RootDirectory, new AliasEntry(AliasEntryType.TP, "RootDirectory", AliasMode.BOTH, "[12.2.1,]", "/SystemComponent${:s}/%SYSTEMCOMPONENT%/SystemComponentStart/${NO_NAME_0:%SYSTEMCOMPONENT%}", AliasDataType.STRING));
-    add(AliasName.SystemComponent_Tags, new AliasEntry(AliasEntryType.TP, "Tag${:s}", AliasMode.BOTH, "[12.2.1,]", "/SystemComponent${:s}/%SYSTEMCOMPONENT%/SystemComponentStart/${NO_NAME_0:%SYSTEMCOMPONENT%}", AliasDataType.LIST_OF_STRINGS));
+    add(AliasName.SystemComponent_SystemComponentStart_Tags, new AliasEntry(AliasEntryType.TP, "Tag${:s}", AliasMode.BOTH, "[12.2.1,]", "/SystemComponent${:s}/%SYSTEMCOMPONENT%/SystemComponentStart/${NO_NAME_0:%SYSTEMCOMPONENT%}", AliasDataType.LIST_OF_STRINGS));
   }
 }
