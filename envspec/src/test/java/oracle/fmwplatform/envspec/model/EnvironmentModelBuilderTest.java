@@ -16,6 +16,8 @@ import oracle.fmwplatform.credentials.credential.Credentials;
 import oracle.fmwplatform.credentials.credential.UsernamePasswordCredential;
 import oracle.fmwplatform.envspec.model.blueprint.Blueprint;
 import oracle.fmwplatform.envspec.model.blueprint.EnvironmentResource;
+import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
+import oracle.fmwplatform.envspec.model.targets.types.ClusterInDomainTarget;
 import oracle.fmwplatform.envspec.model.topology.Domain;
 import oracle.fmwplatform.envspec.model.topology.GenericDataSourceBinding;
 
@@ -113,5 +115,18 @@ class EnvironmentModelBuilderTest {
         assertEquals(List.of("AdminServer", "ms1", "ms2"), domain.getServerIds());
         assertEquals("demo-bp", domain.getEffectiveBlueprints().iterator().next().getName());
         assertEquals("scott", ((UsernamePasswordCredential) read.getCredentials().getCredential("db/demo")).getUsername());
+    }
+
+    /** A cluster target keeps its domain on its way to the old target form and back. */
+    @Test
+    void clusterTargetKeepsItsDomainThroughTheOldForm() throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        EnvironmentModel model = new EnvironmentModelBuilder()
+            .buildFromTopologyFile(models.resolve("topologies/demo.xml").toFile(), null, null);
+        EnvironmentModelTarget old = ModelTargetFactory.convertModelTargetToOldEnvModelTarget(
+            ModelTargetFactory.createClusterInDomainTarget("cluster1", "base"));
+        assertEquals("base", old.getTargetId());
+        ClusterInDomainTarget back = (ClusterInDomainTarget) ModelTargetFactory.convertOldFormatTarget(model, old);
+        assertEquals(List.of("cluster1", "base"), List.of(back.getClusterName(), back.getDomainName()));
     }
 }

@@ -166,7 +166,7 @@ public class ModelTargetFactory {
       case Cluster:
         environmentModelTarget =
             EnvironmentModelTarget.createClusterTarget(((ClusterInDomainTarget)target).getClusterName(),
-                                                       target.getTargetName());
+                                                       ((ClusterInDomainTarget)target).getDomainName());
         break;
       case Domain:
         environmentModelTarget =
