@@ -1,6 +1,7 @@
 package oracle.fmwplatform.envspec.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -16,6 +17,7 @@ import oracle.fmwplatform.credentials.credential.Credentials;
 import oracle.fmwplatform.credentials.credential.UsernamePasswordCredential;
 import oracle.fmwplatform.envspec.model.blueprint.Blueprint;
 import oracle.fmwplatform.envspec.model.blueprint.EnvironmentResource;
+import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
 import oracle.fmwplatform.envspec.model.targets.types.ClusterInDomainTarget;
 import oracle.fmwplatform.envspec.model.topology.Domain;
@@ -128,5 +130,20 @@ class EnvironmentModelBuilderTest {
         assertEquals("base", old.getTargetId());
         ClusterInDomainTarget back = (ClusterInDomainTarget) ModelTargetFactory.convertOldFormatTarget(model, old);
         assertEquals(List.of("cluster1", "base"), List.of(back.getClusterName(), back.getDomainName()));
+    }
+
+    /** A variable the topology does not define stays as its token, and the defined ones beside it are resolved. */
+    @Test
+    void undefinedVariableLeavesOnlyItsOwnToken() throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        Path file = models.resolve("topologies/demo.xml");
+        Files.writeString(file, Files.readString(file).replace("%DB_HOST%:1521", "%DB_HOST%:%DB_PORT%"));
+        EnvironmentModelBuilder builder = new EnvironmentModelBuilder();
+        EnvironmentModel model = builder.buildFromTopologyFile(file.toFile(), null, null);
+        // The topology is resolved before the target is looked at; a host target is then refused.
+        assertThrows(FMWEnvSpecException.class,
+            () -> builder.refreshFromEnvironment(model, ModelTargetFactory.createHostTarget("host1")));
+        assertEquals("jdbc:oracle:thin:@//dbhost:%DB_PORT%/orcl",
+                     model.getTopology().getDatabases().get(0).getJDBCConnectInfos().get(0).getURL());
     }
 }

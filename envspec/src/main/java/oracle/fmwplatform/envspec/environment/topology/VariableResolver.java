@@ -104,12 +104,14 @@ public class VariableResolver {
     String result = text;
 
     // Matches are found on the original text, and every occurrence of each token is replaced. A
-    // null variable value makes replace throw NullPointerException, so that property is left
-    // unresolved.
+    // variable the topology does not define keeps its token, and the other tokens are still
+    // resolved.
     while (matcher.find()) {
       String key = matcher.group(1);
       String value = m_topology.getVariableValue(key);
-      result = result.replace(matcher.group(), value);
+      if (value != null) {
+        result = result.replace(matcher.group(), value);
+      }
     }
 
     return result;
