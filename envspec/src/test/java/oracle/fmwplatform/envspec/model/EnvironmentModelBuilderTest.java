@@ -1,6 +1,7 @@
 package oracle.fmwplatform.envspec.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -22,6 +23,11 @@ import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
 import oracle.fmwplatform.envspec.model.targets.types.ClusterInDomainTarget;
 import oracle.fmwplatform.envspec.model.topology.Domain;
 import oracle.fmwplatform.envspec.model.topology.GenericDataSourceBinding;
+import oracle.fmwplatform.envspec.model.topology.MappedDomain;
+import oracle.fmwplatform.envspec.model.topology.MappedOracleHome;
+import oracle.fmwplatform.envspec.model.topology.NodeManager;
+import oracle.fmwplatform.envspec.model.topology.OracleHome;
+import oracle.fmwplatform.envspec.model.topology.Topology;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -130,6 +136,27 @@ class EnvironmentModelBuilderTest {
         assertEquals("base", old.getTargetId());
         ClusterInDomainTarget back = (ClusterInDomainTarget) ModelTargetFactory.convertOldFormatTarget(model, old);
         assertEquals(List.of("cluster1", "base"), List.of(back.getClusterName(), back.getDomainName()));
+    }
+
+    /** Removing a node manager unlinks it from every mapped domain of a mapped Oracle home, not only the first. */
+    @Test
+    void removeNodeManagerUnlinksEveryMappedDomain() throws Exception {
+        Path models = ModelFiles.copyTo(temp.resolve("models"));
+        Topology topology = new EnvironmentModelBuilder()
+            .buildFromTopologyFile(models.resolve("topologies/demo.xml").toFile(), null, null).getTopology();
+        NodeManager nm = new NodeManager().setId("nm1").setName("nm1");
+        topology.addNodeManager(nm);
+        OracleHome home = new OracleHome().setId("oh1");
+        topology.addOracleHome(home);
+        Domain other = new Domain().setId("other");
+        topology.addDomain(other);
+        MappedOracleHome mapped = topology.getHostById("host1").addOracleHome(home);
+        MappedDomain first = mapped.addDomain(topology.getDomains().get(0)).setNodeManager(nm);
+        MappedDomain second = mapped.addDomain(other).setNodeManager(nm);
+
+        assertTrue(topology.removeNodeManager(nm));
+        assertNull(first.getNodeManager());
+        assertNull(second.getNodeManager());
     }
 
     /** A variable the topology does not define stays as its token, and the defined ones beside it are resolved. */

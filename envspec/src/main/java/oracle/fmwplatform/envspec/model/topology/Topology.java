@@ -338,9 +338,6 @@ public class Topology implements Versioned, ParentContainerWithVariables {
                     // unlinked.
                     if (domain.getNodeManager() == nodeManager) {
                         domain.setNodeManager(null);
-                        // Leaves only the inner loop, so every other host and mapped Oracle home
-                        // is still scanned.
-                        break;
                     }
                 }                
             }
