@@ -99,11 +99,11 @@ public class EnvironmentModelValidator {
         LOGGER.entering();
 
         List<ValidationMessage> validationMessages = new ArrayList<ValidationMessage>();
-        // This is declared outside the loop, so a home resolved for one target carries over to
-        // later targets that resolve none.
-        OracleHome oracleHome = null;
 
         for (ModelTarget target : targets) {
+            // Each target starts without a home, so a home resolved for one target never carries
+            // over to a later target that resolves none.
+            OracleHome oracleHome = null;
 
             // These checks are independent rather than else-if. When several apply, the last
             // successful lookup decides the home, and the container domain overrides the target
