@@ -8,7 +8,9 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import oracle.fmwplatform.envspec.model.blueprint.WLDFInstrumentationMonitor;
 import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
+import oracle.fmwplatform.util.validation.Validate;
 import oracle.fmwplatform.util.validation.ValidationMessage;
 
 import org.junit.jupiter.api.Test;
@@ -61,6 +63,15 @@ class EnvironmentModelValidatorTest {
             .map(ValidationMessage::toString).collect(Collectors.toList());
         assertEquals(1, messages.stream().filter(m -> m.contains("/no/such/home1")).count(), messages::toString);
         assertContains(messages, "Domain(base_domain)", "Oracle home path not provided");
+    }
+
+    /** A monitor may have no actions, as the schema and discovery allow; its name takes the rule of the other WLDF names. */
+    @Test
+    void instrumentationMonitorNeedsAValidNameButNoActions() {
+        assertEquals(List.of(), new Validate().validate(new WLDFInstrumentationMonitor().setName("mon1")));
+        List<String> messages = new Validate().validate(new WLDFInstrumentationMonitor().setName("mon.1")).stream()
+            .map(ValidationMessage::toString).collect(Collectors.toList());
+        assertContains(messages, "Field-\"name\"", "mon.1");
     }
 
     private static void assertContains(List<String> messages, String element, String text) {

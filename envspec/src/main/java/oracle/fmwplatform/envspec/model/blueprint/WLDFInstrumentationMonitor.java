@@ -23,7 +23,6 @@ public class WLDFInstrumentationMonitor {
 
     public static final String WLDF_INSTRUMENTATION_MONITOR_TOKEN = "INSTRUMENTATIONMONIOTR";
 
-    @ValidateText(allowNull = false, pattern = "^(?!^_cloned$)[^.=*?%/]*$")
     @DiscoveryAlias(AliasName.Wldf_InstumentationMonitor_Action)
     private List<String> actions;
 
@@ -37,6 +36,7 @@ public class WLDFInstrumentationMonitor {
     @DiscoveryAlias(AliasName.Wldf_InstumentationMonitor_Excludes)
     private List<String> excludes;
 
+    @ValidateText(allowNull = false, pattern = "^(?!^_cloned$)[^.=*?%/]*$")
     @DiscoveryAlias(AliasName.Wldf_InstumentationMonitor_Name)
     private String name;
 
