@@ -35,6 +35,7 @@ import oracle.fmwplatform.envspec.model.blueprint.JDBCSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.Template;
 import oracle.fmwplatform.envspec.model.blueprint.WLDFSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSServer;
+import oracle.fmwplatform.envspec.model.blueprint.jms.JMSTemplate;
 import oracle.fmwplatform.envspec.model.domain.DomainProfile;
 import oracle.fmwplatform.envspec.model.domain.Server;
 import oracle.fmwplatform.envspec.model.targets.ModelTarget;
@@ -52,7 +53,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Discovery and domain update against a domain that the WLST stand-in's own commands make
  * (src/test/resources/discovery/create_domain.py): an admin server, ms1 and ms2 in cluster c1, a
- * data source, a file store, a JMS server, a JMS module with a queue, a JDBC store with a DDL file,
+ * data source, a file store, a JMS server, a JMS module with a queue and a template, a JDBC store with a DDL file,
  * a path service, a WLDF resource with a harvested type, a monitor, a watch and a JMS notification, and a
  * startup class.
  */
@@ -125,6 +126,8 @@ public class DomainDiscoveryIT {
         assertNotNull(jms, "JMS server");
         assertNotNull(bp.getJMSSystemResource("JMSSystemResource_mod1").getJmsModule().getQueue("q1"), "queue");
         assertEquals("jms/q1", bp.getJMSSystemResource("JMSSystemResource_mod1").getJmsModule().getQueue("q1").getJndiName());
+        JMSTemplate template = bp.getJMSSystemResource("JMSSystemResource_mod1").getJmsModule().getTemplate("t1");
+        assertEquals(List.of("q1", "sd1"), List.of(template.getGroupParamsErrorDestination(), template.getSubDeploymentName()));
         assertNotNull(bp.getResourceById("StartupClass_sc1"), "startup class");
         // Resources are grouped by the server or cluster they are targeted to.
         assertEquals(List.of("JMSSystemResource_mod1", "StartupClass_sc1", "ds1"),

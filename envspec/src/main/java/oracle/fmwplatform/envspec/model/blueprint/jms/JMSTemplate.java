@@ -64,7 +64,7 @@ public class JMSTemplate extends DestinationTunables {
         return subDeploymentName;
     }
 
-    @DiscoveryAlias(AliasName.JMSTemplate_GroupParams_ErrorDestination)
+    @DiscoveryAlias(AliasName.JMSTemplate_GroupParams_SubDeploymentName)
     public JMSTemplate setSubDeploymentName(String subDeploymentName) {
         this.subDeploymentName = subDeploymentName;
         return this;
