@@ -273,8 +273,9 @@ public class DomainOperator extends Operator {
           return;
         }
 
-        // Errors are handled inside the runnable because run() cannot throw a checked
-        // FMWEnvSpecException.
+        // Errors are kept by the runnable because run() cannot throw a checked
+        // FMWEnvSpecException, and reported here on the FX thread.
+        final FMWEnvSpecException[] failure = new FMWEnvSpecException[1];
         Runnable r = new Runnable() {
           public void run() {
             try {
@@ -286,15 +287,18 @@ public class DomainOperator extends Operator {
               // discoverConfiguration reads back.
               builder.populateFromEnvironment(model, options, targets);
             } catch (FMWEnvSpecException e1) {
-              String message = "Unable to discover configuration";
-              LOGGER.warning(message, e1);
-              reportException(pane, e1, message);
+              failure[0] = e1;
             }
           }
         };
-        // The conversion below runs whether or not discovery failed. After a failure it converts
-        // whatever the model holds, and the editor may still be replaced with that model.
+        // After a failure the editor keeps its model; only a completed discovery replaces it.
         discoverConfiguration(r, pane);
+        if (failure[0] != null) {
+          String message = "Unable to discover configuration";
+          LOGGER.warning(message, failure[0]);
+          reportException(pane, failure[0], message);
+          return;
+        }
 
         // update the current Composer model with the data from the discovered
         // model.

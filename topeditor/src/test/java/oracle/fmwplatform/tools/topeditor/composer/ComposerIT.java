@@ -7,6 +7,7 @@ import static oracle.fmwplatform.tools.topeditor.composer.ComposerWindow.fx;
 import static oracle.fmwplatform.tools.topeditor.composer.ComposerWindow.settle;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -34,10 +35,16 @@ import javafx.stage.Window;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import oracle.fmwplatform.envspec.environment.topology.DiscoveryOptions;
+import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.lookup.AliasDataType;
 import oracle.fmwplatform.envspec.lookup.AliasEntry;
+import oracle.fmwplatform.envspec.model.EnvironmentModel;
+import oracle.fmwplatform.envspec.model.EnvironmentModelBuilder;
 import oracle.fmwplatform.envspec.model.domain.DomainProfile;
+import oracle.fmwplatform.envspec.model.targets.ModelTarget;
 import oracle.fmwplatform.tools.topeditor.BlueprintHelper;
+import oracle.fmwplatform.tools.topeditor.ComposerSettings;
 import oracle.fmwplatform.tools.topeditor.Problem;
 import oracle.fmwplatform.tools.topeditor.diagram.BaseDiagram;
 import oracle.fmwplatform.tools.topeditor.dialogs.AboutDialog;
@@ -49,6 +56,7 @@ import oracle.fmwplatform.tools.topeditor.dialogs.AssignTemplatesDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.CheckSaveDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.ConfirmDeleteDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.DiscoveryOptionsDialog;
+import oracle.fmwplatform.tools.topeditor.dialogs.ModalDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.SaveProblemsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.SettingValueField;
 import oracle.fmwplatform.tools.topeditor.dialogs.WaitDialog;
@@ -307,6 +315,42 @@ class ComposerIT {
             WaitDialog.waitFor("Discovering configuration...", () -> { throw new IllegalStateException("discovery failed"); }, pane.getStage());
             return null;
         }).get(30, TimeUnit.SECONDS);
+    }
+
+    /** A discovery that throws reports the error and leaves the editor's model in place. */
+    @Test
+    void discoveryThatFailsKeepsTheModel() throws Exception {
+        EditorPane pane = fx(() -> composer.openNewEditorPane(ComposerFileType.TOPOLOGY));
+        TopologyModel model = pane.getTopologyModel();
+        edit(pane, model, "Add Host");
+        edit(pane, model, "Add Oracle Home");
+        edit(pane, model, "Add Domain");
+        Domain domain = model.getDomains().get(0);
+        fx(() -> {
+            domain.setPath(new File(models.getParentFile(), "unreachable").getPath());
+            domain.setAdminServerUrl("t3://localhost:1");
+            model.getOracleHomes().get(0).setPath(System.getProperty("standin.home"));
+            model.getHosts().get(0).mapOracleHome(model.getOracleHomes().get(0)).mapDomain(domain);
+            return null;
+        });
+        java.lang.reflect.Field builder = ComposerSettings.class.getDeclaredField("builder");
+        builder.setAccessible(true);
+        builder.set(null, new EnvironmentModelBuilder() {
+            @Override
+            public EnvironmentModel populateFromEnvironment(EnvironmentModel environment, DiscoveryOptions options,
+                                                            List<ModelTarget> targets) throws FMWEnvSpecException {
+                throw new FMWEnvSpecException("FMWPLATFRM-08521");
+            }
+        });
+        try {
+            CompletableFuture<Object> discovery = ComposerWindow.editLater(pane, domain, "Discover Configuration");
+            answer(DiscoveryOptionsDialog.class, "OK");
+            answer(ModalDialog.class, "OK");
+            discovery.get(30, TimeUnit.SECONDS);
+        } finally {
+            builder.set(null, null);
+        }
+        assertSame(model, fx(() -> pane.getTopologyModel()));
     }
 
     /** A tuning setting added to a server in its detail pane is written with the topology. */
