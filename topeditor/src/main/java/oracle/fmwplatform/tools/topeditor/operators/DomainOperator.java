@@ -105,9 +105,8 @@ public class DomainOperator extends Operator {
 
     public void onClicked(EditorPane pane) {
       Domain domain = (Domain) pane.getSelectedElement().getBaseElement();
-      // The id is checked against the domain's web tier assignments, but the tier is added to the
-      // whole topology, so the new id is not checked against tiers that exist elsewhere.
-      String id = getNextId("tier", domain.getWebTierAssignments());
+      // The tier is added to the whole topology, so the id is checked across every tier in it.
+      String id = getNextId("tier", domain.getTopology().getWebTiers());
       WebTier tier = new WebTier(id, domain.getTopology());
       // The tier must be in the topology before the domain is assigned to it, so the assignment
       // points at a known tier.

@@ -72,6 +72,7 @@ import oracle.fmwplatform.tools.topeditor.model.MappedOracleHome;
 import oracle.fmwplatform.tools.topeditor.model.Server;
 import oracle.fmwplatform.tools.topeditor.model.TopologyModel;
 import oracle.fmwplatform.tools.topeditor.navigators.DiagramNavigator;
+import oracle.fmwplatform.tools.topeditor.operators.DomainOperator;
 import oracle.fmwplatform.wlst.EmbeddedWLSTInvoker;
 import oracle.fmwplatform.wlst.EmbeddedWLSTInvokerFactory;
 
@@ -351,6 +352,20 @@ class ComposerIT {
             builder.set(null, null);
         }
         assertSame(model, fx(() -> pane.getTopologyModel()));
+    }
+
+    /** A web tier added and assigned to a domain takes an id that no tier of the topology has. */
+    @Test
+    void webTierAddedToADomainGetsAFreeId() throws Exception {
+        EditorPane pane = fx(() -> composer.openNewEditorPane(ComposerFileType.TOPOLOGY));
+        TopologyModel model = pane.getTopologyModel();
+        edit(pane, model, "Add Domain");
+        edit(pane, model, "Add Domain");
+        for (Domain domain : model.getDomains()) {
+            fx(() -> { pane.selectElement(domain); DomainOperator.ASSIGN_NEW_WEB_TIER_ACTION.onClicked(pane); return null; });
+        }
+        assertEquals(List.of("tier1", "tier2"),
+            model.getWebTiers().stream().map(Element::getId).collect(Collectors.toList()));
     }
 
     /** A tuning setting added to a server in its detail pane is written with the topology. */
