@@ -29,12 +29,16 @@ import javafx.scene.control.Label;
 import javafx.scene.control.MenuBar;
 import javafx.scene.control.MenuItem;
 import javafx.scene.control.TextField;
+import javafx.scene.control.TreeView;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 
+import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import oracle.fmwplatform.credentials.etcd.EtcdDirectoryNode;
+import oracle.fmwplatform.credentials.etcd.EtcdHelper;
 import oracle.fmwplatform.envspec.environment.topology.DiscoveryOptions;
 import oracle.fmwplatform.envspec.exception.FMWEnvSpecException;
 import oracle.fmwplatform.envspec.lookup.AliasDataType;
@@ -45,6 +49,7 @@ import oracle.fmwplatform.envspec.model.domain.DomainProfile;
 import oracle.fmwplatform.envspec.model.targets.ModelTarget;
 import oracle.fmwplatform.tools.topeditor.BlueprintHelper;
 import oracle.fmwplatform.tools.topeditor.ComposerSettings;
+import oracle.fmwplatform.tools.topeditor.ConfigStoreLocation;
 import oracle.fmwplatform.tools.topeditor.Problem;
 import oracle.fmwplatform.tools.topeditor.diagram.BaseDiagram;
 import oracle.fmwplatform.tools.topeditor.dialogs.AboutDialog;
@@ -60,6 +65,7 @@ import oracle.fmwplatform.tools.topeditor.dialogs.ModalDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.SaveProblemsDialog;
 import oracle.fmwplatform.tools.topeditor.dialogs.SettingValueField;
 import oracle.fmwplatform.tools.topeditor.dialogs.WaitDialog;
+import oracle.fmwplatform.tools.topeditor.dialogs.etcd.EtcdCreateWalletDialog;
 import oracle.fmwplatform.tools.topeditor.editors.TuningSettingsEditor;
 import oracle.fmwplatform.tools.topeditor.io.TopologyReader;
 import oracle.fmwplatform.tools.topeditor.io.TopologyWriter;
@@ -366,6 +372,70 @@ class ComposerIT {
         }
         assertEquals(List.of("tier1", "tier2"),
             model.getWebTiers().stream().map(Element::getId).collect(Collectors.toList()));
+    }
+
+    /** Reload in an etcd dialog reads the key tree at the URL, so a wallet can be placed in one of its directories. */
+    @Test
+    void etcdReloadLoadsTheTree() throws Exception {
+        File binary = new File("/usr/bin/etcd");
+        Assumptions.assumeTrue(binary.canExecute(), "etcd is not installed (apt-get install etcd-server); skipped");
+        String url = "http://127.0.0.1:" + freePort();
+        String peer = "http://127.0.0.1:" + freePort();
+        java.nio.file.Path data = Files.createTempDirectory("etcd");
+        Process etcd = new ProcessBuilder(binary.getPath(), "--enable-v2", "--name", "test", "--data-dir", data.toString(),
+                "--listen-client-urls", url, "--advertise-client-urls", url, "--listen-peer-urls", peer,
+                "--initial-advertise-peer-urls", peer, "--initial-cluster", "test=" + peer)
+                .redirectErrorStream(true).redirectOutput(data.resolve("etcd.log").toFile()).start();
+        try {
+            for (int i = 0; ; i++) {
+                try {
+                    EtcdHelper.createDirectory(url, "/wallets");
+                    break;
+                } catch (Exception e) {
+                    if (i > 100) {
+                        throw e;
+                    }
+                    Thread.sleep(100);
+                }
+            }
+            CompletableFuture<ConfigStoreLocation> created =
+                ComposerWindow.fxLater(() -> new EtcdCreateWalletDialog(composer.getStage()).createWallet());
+            long end = System.currentTimeMillis() + 20000;
+            Stage dialog = null;
+            while (dialog == null && System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+                dialog = fx(() -> (Stage) Window.getWindows().stream()
+                    .filter(w -> w instanceof EtcdCreateWalletDialog && w.isShowing()).findFirst().orElse(null));
+            }
+            Parent root = dialog.getScene().getRoot();
+            fx(() -> {
+                ((TextField) root.lookupAll(".text-field").iterator().next()).setText(url);
+                root.lookupAll(".button").stream().map(b -> (Button) b)
+                    .filter(b -> b.getTooltip() != null && "Reload".equals(b.getTooltip().getText())).findFirst().get().fire();
+                return null;
+            });
+            fx(() -> {
+                TreeView<EtcdDirectoryNode> tree = (TreeView<EtcdDirectoryNode>) root.lookup(".tree-view");
+                tree.getSelectionModel().select(tree.getRoot().getChildren().stream()
+                    .filter(item -> "/wallets".equals(item.getValue().getKey())).findFirst().get());
+                List<Node> fields = new java.util.ArrayList<>(root.lookupAll(".text-field"));
+                ((TextField) fields.get(fields.size() - 1)).setText("w1");
+                return null;
+            });
+            answer(EtcdCreateWalletDialog.class, "Create");
+            ConfigStoreLocation location = created.get(30, TimeUnit.SECONDS);
+            assertEquals(url, location.getUrl());
+            assertEquals("/wallets/w1", location.getPath());
+        } finally {
+            etcd.destroy();
+            etcd.waitFor();
+        }
+    }
+
+    private static int freePort() throws java.io.IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 
     /** A tuning setting added to a server in its detail pane is written with the topology. */

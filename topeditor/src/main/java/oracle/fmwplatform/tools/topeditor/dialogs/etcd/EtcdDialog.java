@@ -25,6 +25,7 @@ import javafx.stage.Modality;
 import javafx.stage.Stage;
 
 import oracle.fmwplatform.credentials.etcd.EtcdDirectoryNode;
+import oracle.fmwplatform.credentials.etcd.EtcdHelper;
 import oracle.fmwplatform.envspec.common.EnvSpecLoggerFactory;
 import oracle.fmwplatform.tools.topeditor.ComposerIcons;
 import oracle.fmwplatform.tools.topeditor.ComposerSettings;
@@ -73,6 +74,12 @@ public class EtcdDialog extends Stage {
         Button urlButton = new Button();
         urlButton.setGraphic(new ImageView(ComposerIcons.REFRESH_IMAGE));
         urlButton.setTooltip(new Tooltip("Reload"));
+        urlButton.setOnAction(new EventHandler<ActionEvent>() {
+                @Override
+                public void handle(ActionEvent event) {
+                    loadUrl();
+                }
+            });
         HBox.setHgrow(urlField, Priority.ALWAYS);
 
         HBox urlRow = new HBox();
@@ -201,6 +208,22 @@ public class EtcdDialog extends Stage {
 
     public Node createTreeBottomNode() {
         return null;
+    }
+
+    /**
+     * Reads the whole key tree at the URL into the tree; it counts as loaded only when the read
+     * succeeds.
+     */
+    private void loadUrl() {
+        try {
+            tree.setRootNode(EtcdHelper.readDirectory(getUrl(), "/").getNode());
+            urlLoaded = true;
+        }
+        catch(Exception e) {
+            ModalDialog.infoDialog(this, e.getMessage());
+            e.printStackTrace();
+        }
+        updateButtons();
     }
 
     /**
