@@ -241,13 +241,16 @@ public class Validate
 	}
 	
 	/**
-	 * Only fields declared directly on the element's class are visited here, not inherited ones,
-	 * unlike validateAnnotatedFields.
+	 * Runs every graph validator annotation on fields of the element's class and all superclasses,
+	 * like validateAnnotatedFields.
 	 */
 	private void traverseGraph(Object element)
 	{
+		List<Field> allFields = new ArrayList<Field>();
+		addAllFields(element.getClass(), allFields);
+		
 		// For each field that is annotated with a validator annotation
-		for (Field nextField : element.getClass().getDeclaredFields())
+		for (Field nextField : allFields)
 		{
 			nextField.setAccessible(true);
 			for (Annotation nextValidationAnnotation : nextField.getDeclaredAnnotations())
