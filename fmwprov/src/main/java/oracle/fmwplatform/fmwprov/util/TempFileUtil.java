@@ -1,9 +1,9 @@
 package oracle.fmwplatform.fmwprov.util;
 
 import java.io.BufferedInputStream;
-import java.io.BufferedWriter;
+import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -84,7 +84,7 @@ public class TempFileUtil {
     public static File writeTempFile(final InputStream inputFile, final String prefix, final String extension) {
         File file;
         file = createTempFile(prefix, extension);
-        // When createTempFile returns null, the FileWriter fails and readToOut returns null as
+        // When createTempFile returns null, the FileOutputStream fails and readToOut returns null as
         // well.
         return readToOut(inputFile, file);
     }
@@ -111,10 +111,8 @@ public class TempFileUtil {
             // Closing the buffered stream also closes the caller's stream, so it cannot be read
             // again afterwards.
             try (BufferedInputStream bis = new BufferedInputStream(is)) {
-                try (BufferedWriter bw = new BufferedWriter(new FileWriter(outFile))) {
-                    // Copies one byte at a time through a Writer; each byte becomes one char
-                    // encoded in the default charset, so only single-byte content comes through
-                    // unchanged.
+                try (BufferedOutputStream bw = new BufferedOutputStream(new FileOutputStream(outFile))) {
+                    // Copies one byte at a time, so the file holds exactly the bytes of the stream.
                     int rc = bis.read();
                     while (rc != -1) {
                         bw.write(rc);

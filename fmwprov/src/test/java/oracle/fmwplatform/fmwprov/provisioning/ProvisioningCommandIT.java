@@ -1,11 +1,13 @@
 package oracle.fmwplatform.fmwprov.provisioning;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,6 +62,20 @@ class ProvisioningCommandIT {
         String output = run("", "-Dmodel.target=newhome", "-Dstandard.action=install-oraclehome");
         assertTrue(output.contains("Successfully completed action install-oraclehome"), output);
         assertTrue(Files.exists(it.work.resolve("newhome").resolve("oraInst.loc")), output);
+    }
+
+    @Test
+    void anInventoryLocationBeyondAsciiReachesTheInstallerUnchanged() throws Exception {
+        String inventory = it.work + File.separator + "inventaire-\u00e9";
+        String home = it.work + File.separator + "newhome-inventory";
+        Path topology = it.topology.toPath().resolveSibling("inventory.xml");
+        Files.writeString(topology, Files.readString(it.topology.toPath())
+            .replace(it.work.resolve("inventory").toString(), inventory).replace(it.work.resolve("newhome").toString(), home));
+        // The inventory pointer file is written in the default charset: UTF-8 here, whatever the machine's locale.
+        String output = run("", "-Dtopology.file=" + topology, "-Dfile.encoding=UTF-8", "-Dmodel.target=newhome",
+            "-Dstandard.action=install-oraclehome");
+        assertTrue(output.contains("Successfully completed action install-oraclehome"), output);
+        assertEquals("inventory_loc=" + inventory, Files.readString(Paths.get(home, "oraInst.loc")).trim(), output);
     }
 
     @Test
