@@ -84,8 +84,7 @@ public class TempFileUtil {
     public static File writeTempFile(final InputStream inputFile, final String prefix, final String extension) {
         File file;
         file = createTempFile(prefix, extension);
-        // When createTempFile returns null, the FileOutputStream fails and readToOut returns null as
-        // well.
+        // When createTempFile returns null, readToOut returns null as well.
         return readToOut(inputFile, file);
     }
 
@@ -106,6 +105,9 @@ public class TempFileUtil {
     }
 
     private static File readToOut(final InputStream is, final File outFile) {
+        if (outFile == null) {
+            return null;
+        }
         File loadFile = outFile;
         try {
             // Closing the buffered stream also closes the caller's stream, so it cannot be read

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import oracle.fmwplatform.fmwprov.common.ProvisionLoggerFactory;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -76,6 +78,14 @@ class ProvisioningCommandIT {
             "-Dstandard.action=install-oraclehome");
         assertTrue(output.contains("Successfully completed action install-oraclehome"), output);
         assertEquals("inventory_loc=" + inventory, Files.readString(Paths.get(home, "oraInst.loc")).trim(), output);
+    }
+
+    @Test
+    void aTempDirectoryThatCannotBeWrittenFailsTheInstallWithItsMessage() throws Exception {
+        String output = run("", "-Djava.io.tmpdir=" + it.work.resolve("no-such-dir"), "-Dmodel.target=newhome",
+            "-Dstandard.action=install-oraclehome");
+        assertTrue(output.contains(ProvisionLoggerFactory.getMessage("FMWPLATFRM-10220")), output);
+        assertFalse(output.contains("NullPointerException"), output);
     }
 
     @Test
