@@ -14,6 +14,7 @@ import oracle.fmwplatform.envspec.model.EnvironmentModelBuilder;
 import oracle.fmwplatform.envspec.model.targets.ModelTarget;
 import oracle.fmwplatform.envspec.model.targets.ModelTargetFactory;
 import oracle.fmwplatform.fmwprov.common.ProvisionLoggerFactory;
+import oracle.fmwplatform.fmwprov.provisioning.drivers.SchemaScriptValidation;
 
 import org.junit.jupiter.api.Test;
 
@@ -55,5 +56,16 @@ class ProvisioningApiIT {
         FMWProvisioningResult dropped = api.dropSchema(model, domain, null);
         assertEquals(FMWProvisioningErrorCode.SUCCESS, dropped.getErrorCode(), dropped.toString());
         assertFalse(Files.readString(database).contains("DEV_STB"), dropped.toString());
+    }
+
+    @Test
+    void schemaScriptValidationReportsATargetWithoutAnOracleHome() throws Exception {
+        ProvisioningITSupport it = new ProvisioningITSupport("schema-script");
+        EnvironmentModel model = new EnvironmentModelBuilder(ProvisioningITSupport.HOME)
+            .buildFromTopologyFile(it.topology, it.wallet, ProvisioningITSupport.WALLET_PASSWORD.toCharArray());
+        FMWProvisioningResult result =
+            new SchemaScriptValidation(ModelTargetFactory.createDomainTarget("d9"), model, null, null).validate();
+        assertEquals(FMWProvisioningErrorCode.VALIDATION_ERROR, result.getErrorCode(), result.toString());
+        assertEquals(List.of(ProvisionLoggerFactory.getMessage("FMWPLATFRM-10233", "d9")), result.getMessageList());
     }
 }

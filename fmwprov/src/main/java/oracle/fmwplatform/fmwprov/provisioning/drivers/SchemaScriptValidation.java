@@ -44,6 +44,10 @@ public class SchemaScriptValidation extends BaseValidation {
             LOGGER.severe(LoggingMessageKeys.VALIDATION_ERROR, e.getCause());
             return returnResult();
         }
+        if (oracleHome == null) {
+            setMessage(LoggingMessageKeys.ORACLE_HOME_NOT_FOUND_FOR_TARGET, getModelTarget().getTargetName());
+            return returnResult();
+        }
         String path = oracleHome.getPath();
         String command = DriverHelper.getSchemaCommand(path);
         // A null command means no usable schema script under this Oracle Home; the message is set
