@@ -53,10 +53,10 @@ public class ApplyContextCases extends SetAttributes {
             // branch needs no parent.
             createMBeanIfNotExists("NO_NAME_0", "SelfTuning", "/");
             for (ContextCase contextCase : contextCases) {
-                // A case name is kept only when createMBean reports the bean. A case whose bean is
-                // not reported is left out of the keep-list below.
+                // Recorded before its bean is created, so a case whose createMBean fails is still
+                // kept from deletion below.
+                contextCaseNames.add(contextCase.getName());
                 if (createMBean(contextCase.getName(), beanName, baseDir)) {
-                    contextCaseNames.add(contextCase.getName());
                     provisionContextCase(contextCase);
                 }
             }
