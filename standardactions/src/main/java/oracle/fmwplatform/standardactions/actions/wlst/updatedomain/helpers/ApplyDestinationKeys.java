@@ -50,10 +50,10 @@ public class ApplyDestinationKeys extends JMSModuleAttributes {
                 }
 
                 String name = getName(key, keybinding);
-                // Only keys created here are added to the keep list, so a key that already existed
-                // is deleted by the cleanup below.
+                // Recorded before its bean is created, so a key whose createMBean fails is still
+                // kept from deletion by the cleanup below.
+                destinationKeyNames.add(name);
                 if (createMBean(name, beanName, baseDir)) {
-                    destinationKeyNames.add(name);
                     attributes(key,  name);
                    tuningParamsCheckBinding(keybinding);
                 }
