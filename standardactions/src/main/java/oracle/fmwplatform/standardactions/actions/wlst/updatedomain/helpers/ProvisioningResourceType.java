@@ -45,6 +45,7 @@ import oracle.fmwplatform.envspec.model.blueprint.jms.JMSSystemResource;
 import oracle.fmwplatform.envspec.model.blueprint.jms.JMSTemplate;
 import oracle.fmwplatform.envspec.model.blueprint.jms.PathService;
 import oracle.fmwplatform.envspec.model.blueprint.jms.Queue;
+import oracle.fmwplatform.envspec.model.blueprint.jms.Quota;
 import oracle.fmwplatform.envspec.model.blueprint.jms.SAFAgent;
 import oracle.fmwplatform.envspec.model.blueprint.jms.SAFErrorHandling;
 import oracle.fmwplatform.envspec.model.blueprint.jms.SAFImportedDestination;
@@ -176,11 +177,7 @@ public enum ProvisioningResourceType {
     DISTRIBUTEDTOPICS("Distributed Topics", "DistributedTopic", DistributedTopic.class, ModelElement.BLUEPRINT),
     FOREIGNSERVERS("Foreign Servers", "ForeignServer", ForeignServer.class, ModelElement.BLUEPRINT),
     QUEUES("Queues", "Queue", Queue.class, ModelElement.BLUEPRINT),
-    /**
-     * This uses Queue.class, like QUEUES declared just above, so forClass(Queue.class) always
-     * gives QUEUES.
-     */
-    QUOTAS("Quotas", "Quota", Queue.class, ModelElement.BLUEPRINT),
+    QUOTAS("Quotas", "Quota", Quota.class, ModelElement.BLUEPRINT),
     SAFERRORHANDLINGS("SAF Error Handlings", "SAFErrorHandling", SAFErrorHandling.class, ModelElement.BLUEPRINT),
     /**
      * The display name matches SAFERRORHANDLINGS and SAFREMOTECONTEXT, so log and report lines for
