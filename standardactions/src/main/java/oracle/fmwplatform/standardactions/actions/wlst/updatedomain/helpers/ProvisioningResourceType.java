@@ -21,6 +21,7 @@ import oracle.fmwplatform.envspec.model.blueprint.MaxThreadsConstraint;
 import oracle.fmwplatform.envspec.model.blueprint.MinThreadsConstraint;
 import oracle.fmwplatform.envspec.model.blueprint.OsgiFramework;
 import oracle.fmwplatform.envspec.model.blueprint.ResponseTimeRequestClass;
+import oracle.fmwplatform.envspec.model.blueprint.ShutdownClass;
 import oracle.fmwplatform.envspec.model.blueprint.StartupClass;
 import oracle.fmwplatform.envspec.model.blueprint.Template;
 import oracle.fmwplatform.envspec.model.blueprint.WLDFHarvester;
@@ -154,11 +155,7 @@ public enum ProvisioningResourceType {
     MDSDATASOURCES("MDS DataSource", "JDBCSystemResource", JDBCSystemResource.class, ModelElement.BLUEPRINT),
     MIGRATABLETARGETS("MigratableTargets", "MigratableTarget", MigratableTargetBinding.class, ModelElement.TOPOLOGY),
     STARTUPCLASSES("Startup classess", "StartupClass", StartupClass.class, ModelElement.BLUEPRINT),
-    /**
-     * This uses StartupClass.class, the same as STARTUPCLASSES. forClass returns STARTUPCLASSES
-     * for that class, never this constant.
-     */
-    SHUTDOWNCLASSES("Shutdown classess", "ShutdownClass", StartupClass.class, ModelElement.BLUEPRINT),
+    SHUTDOWNCLASSES("Shutdown classess", "ShutdownClass", ShutdownClass.class, ModelElement.BLUEPRINT),
     CAPACITYCONSTRAINT("capacity constraints", "Capacity", CapacityConstraint.class, ModelElement.BLUEPRINT),
     CONTEXTREQUESTCLASS("context request classes", "ContextRequestClass", ContextRequestClass.class, ModelElement.BLUEPRINT),
     CONTEXTCASES("context cases", "ContextCase", ContextCase.class, ModelElement.BLUEPRINT),
