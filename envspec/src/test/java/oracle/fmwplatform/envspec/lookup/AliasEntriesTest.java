@@ -40,21 +40,18 @@ class AliasEntriesTest {
         }
     }
 
-    /** The JMX notification type has its own string alias, and Enabled still reads Enabled. */
+    /**
+     * The JMX notification type and the SMTP notification mail session JNDI name have their own
+     * aliases, and the Enabled and Name aliases beside them still read Enabled and Name.
+     */
     @Test
-    void jmxNotificationTypeAlias() throws Exception {
+    void wldfNotificationAliasesHaveTheirOwnNames() throws Exception {
         AliasEntries wldf = AliasEntries.getAliasEntries(AliasCategory.Wldf, true, "12.2.1.4.0");
         AliasEntry type = wldf.getAliasEntry(AliasName.Wldf_JMXNotification_NotificationType);
         assertNotNull(type);
         assertEquals("NotificationType", wldf.getAttrName(type, true));
         assertEquals(AliasDataType.STRING, type.getType());
         assertEquals("Enabled", wldf.getAttrName(wldf.getAliasEntry(AliasName.Wldf_JMXNotification_Enabled), true));
-    }
-
-    /** The SMTP notification mail session JNDI name has its own alias, and Name still reads Name. */
-    @Test
-    void smtpNotificationMailSessionAlias() throws Exception {
-        AliasEntries wldf = AliasEntries.getAliasEntries(AliasCategory.Wldf, true, "12.2.1.4.0");
         AliasEntry mailSession = wldf.getAliasEntry(AliasName.Wldf_SMTPNotification_MailSessionJndiName);
         assertNotNull(mailSession);
         assertEquals("MailSessionJndiName", wldf.getAttrName(mailSession, true));
